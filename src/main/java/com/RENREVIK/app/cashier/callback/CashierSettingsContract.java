@@ -1,0 +1,18 @@
+package com.RENREVIK.app.cashier.callback;
+
+import com.RENREVIK.app.cashier.base.BaseView;
+import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+
+public interface CashierSettingsContract {
+    interface View2 extends BaseView {
+        /**
+         * submit, showEmpty and showRetry all take no arguments and return nothing.
+         */
+        void submit();
+        void showEmpty();
+        void showRetry();
+    }
+    interface Presenter extends PresenterLifecycle {
+
+    }
+}

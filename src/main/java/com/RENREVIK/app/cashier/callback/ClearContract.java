@@ -1,0 +1,16 @@
+package com.RENREVIK.app.cashier.callback;
+
+import com.RENREVIK.app.cashier.base.BaseView;
+import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+
+public interface ClearContract {
+    interface View2 extends BaseView {
+        /**
+         * Numbered so that a view implementing several contracts gets separate hide methods.
+         */
+        void hideLoading4();
+    }
+    interface Presenter extends PresenterLifecycle {
+
+    }
+}

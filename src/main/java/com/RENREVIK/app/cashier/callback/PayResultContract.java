@@ -1,0 +1,18 @@
+package com.RENREVIK.app.cashier.callback;
+
+import com.RENREVIK.app.cashier.base.BaseView;
+import com.RENREVIK.app.cashier.model.bean.PayResultBean;
+import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+
+public interface PayResultContract {
+    interface View2 extends BaseView {
+        void showError(String message);
+        /**
+         * Receives the inner DataBean, not the PayResultBean wrapper.
+         */
+        void showPayResult(PayResultBean.DataBean dataBean);
+    }
+    interface Presenter extends PresenterLifecycle {
+
+    }
+}

@@ -1,0 +1,17 @@
+package com.RENREVIK.app.cashier.callback;
+
+import com.RENREVIK.app.cashier.base.BaseView;
+import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+
+/**
+ * Pairs a view that reports errors and warnings with its presenter.
+ */
+public interface PaymentStatusContract {
+    interface View2 extends BaseView {
+        void showError(String message);
+        void showWarning(String message);
+    }
+    interface Presenter extends PresenterLifecycle {
+
+    }
+}

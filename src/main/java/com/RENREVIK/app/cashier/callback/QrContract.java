@@ -1,0 +1,18 @@
+package com.RENREVIK.app.cashier.callback;
+
+import com.RENREVIK.app.cashier.base.BaseView;
+import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+
+public interface QrContract {
+    interface View2 extends BaseView {
+        /**
+         * submit, refresh and showEmpty all take no arguments and return nothing.
+         */
+        void submit();
+        void refresh();
+        void showEmpty();
+    }
+    interface Presenter extends PresenterLifecycle {
+
+    }
+}

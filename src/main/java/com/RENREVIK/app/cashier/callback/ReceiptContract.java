@@ -1,0 +1,18 @@
+package com.RENREVIK.app.cashier.callback;
+
+import com.RENREVIK.app.cashier.base.BaseView;
+import com.RENREVIK.app.cashier.model.bean.BaseBean;
+import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+
+public interface ReceiptContract {
+    interface View2 extends BaseView {
+        void showResult(BaseBean baseBean);
+        /**
+         * Numbered so that its name stays distinct from other contracts' hide methods.
+         */
+        void hideLoading5();
+    }
+    interface Presenter extends PresenterLifecycle {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.RENREVIK.app.cashier.callback;
+
+import com.RENREVIK.app.cashier.base.BaseView;
+import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+
+public interface ResetContract {
+    interface View2 extends BaseView {
+        void showLoading();
+        void hideLoading9();
+        /**
+         * Same signature as SwitchContract's showSwitch, so one method body can satisfy both.
+         */
+        void showSwitch(boolean check);
+        void showError(String message);
+        void clearInput();
+    }
+    interface Presenter extends PresenterLifecycle {
+
+    }
+}

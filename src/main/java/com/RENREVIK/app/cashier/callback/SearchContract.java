@@ -1,0 +1,16 @@
+package com.RENREVIK.app.cashier.callback;
+
+import com.RENREVIK.app.cashier.base.BaseView;
+import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+
+public interface SearchContract {
+    interface View2 extends BaseView {
+        /**
+         * The view's only method, receiving the error as plain text.
+         */
+        void showError(String message);
+    }
+    interface Presenter extends PresenterLifecycle {
+
+    }
+}

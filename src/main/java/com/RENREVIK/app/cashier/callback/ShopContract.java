@@ -1,0 +1,19 @@
+package com.RENREVIK.app.cashier.callback;
+
+import com.RENREVIK.app.cashier.base.BaseView;
+import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+
+public interface ShopContract {
+    interface View2 extends BaseView {
+        /**
+         * submit and refresh take no arguments, so they pass no data to the view.
+         */
+        void submit();
+        void refresh();
+        void showLoading();
+        void showError(String message);
+    }
+    interface Presenter extends PresenterLifecycle {
+
+    }
+}

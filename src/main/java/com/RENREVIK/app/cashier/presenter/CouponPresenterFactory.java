@@ -1,0 +1,39 @@
+package com.RENREVIK.app.cashier.presenter;
+
+import com.RENREVIK.app.cashier.model.http.CashierApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Builds a CouponPresenter from the provided API service, then runs member injection on it.
+ */
+public final class CouponPresenterFactory implements Factory<CouponPresenter> {
+  private final MembersInjector<CouponPresenter> membersInjector;
+
+  private final Provider<CashierApi> apiServiceProvider;
+
+  public CouponPresenterFactory(
+      MembersInjector<CouponPresenter> membersInjector, Provider<CashierApi> apiServiceProvider) {
+    // The asserts run only when assertions are enabled. Otherwise a null argument surfaces later,
+    // in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public CouponPresenter get() {
+    // Each call returns a fresh presenter, injected before it is handed out.
+    return MembersInjectors.injectMembers(
+        membersInjector, new CouponPresenter(apiServiceProvider.get()));
+  }
+
+  public static Factory<CouponPresenter> create(
+      MembersInjector<CouponPresenter> membersInjector, Provider<CashierApi> apiServiceProvider) {
+    return new CouponPresenterFactory(membersInjector, apiServiceProvider);
+  }
+}

@@ -1,0 +1,39 @@
+package com.RENREVIK.app.cashier.presenter;
+
+import com.RENREVIK.app.cashier.model.http.CashierApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import javax.inject.Provider;
+
+/**
+ * Builds a QrCodePresenter from the provided API service, then runs member injection on it.
+ */
+public final class QrCodePresenterFactory implements Factory<QrCodePresenter> {
+  private final MembersInjector<QrCodePresenter> membersInjector;
+
+  private final Provider<CashierApi> apiServiceProvider;
+
+  public QrCodePresenterFactory(
+      MembersInjector<QrCodePresenter> membersInjector, Provider<CashierApi> apiServiceProvider) {
+    // The asserts run only when assertions are enabled. Otherwise a null argument surfaces later,
+    // in get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert apiServiceProvider != null;
+    this.apiServiceProvider = apiServiceProvider;
+  }
+
+  @Override
+  public QrCodePresenter get() {
+    // Each call returns a fresh presenter, injected before it is handed out.
+    return MembersInjectors.injectMembers(
+        membersInjector, new QrCodePresenter(apiServiceProvider.get()));
+  }
+
+  public static Factory<QrCodePresenter> create(
+      MembersInjector<QrCodePresenter> membersInjector, Provider<CashierApi> apiServiceProvider) {
+    return new QrCodePresenterFactory(membersInjector, apiServiceProvider);
+  }
+}

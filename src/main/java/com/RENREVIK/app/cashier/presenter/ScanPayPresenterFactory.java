@@ -1,0 +1,40 @@
+package com.RENREVIK.app.cashier.presenter;
+
+import com.RENREVIK.app.cashier.model.http.CashierApi;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory for ScanPayPresenter: every get() returns a new instance.
+ */
+public final class ScanPayPresenterFactory implements Factory<ScanPayPresenter> {
+  private final MembersInjector<ScanPayPresenter> presenterProvider;
+
+  private final Provider<CashierApi> apiProvider;
+
+  public ScanPayPresenterFactory(MembersInjector<ScanPayPresenter> presenterProvider,
+      Provider<CashierApi> apiProvider) {
+    // These asserts run only when assertions are enabled; otherwise a null provider fails on first
+    // use.
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
+    assert apiProvider != null;
+    this.apiProvider = apiProvider;
+  }
+
+  @Override
+  public ScanPayPresenter get() {
+    // Construct with a CashierApi from the provider first, then let the members injector fill the
+    // injected fields.
+    return MembersInjectors.injectMembers(presenterProvider, new ScanPayPresenter(apiProvider.get()));
+  }
+
+  public static Factory<ScanPayPresenter> create(MembersInjector<ScanPayPresenter> presenterProvider,
+      Provider<CashierApi> apiProvider) {
+    return new ScanPayPresenterFactory(presenterProvider, apiProvider);
+  }
+}

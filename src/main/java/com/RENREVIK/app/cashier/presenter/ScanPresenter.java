@@ -1,0 +1,18 @@
+package com.RENREVIK.app.cashier.presenter;
+
+import com.RENREVIK.app.cashier.model.http.CashierApi;
+import com.RENREVIK.app.cashier.presenter.contract.IMessagePresenter;
+import com.RENREVIK.app.cashier.presenter.contract.MessageView;
+
+/**
+ * Keeps a CashierApi for a MessageView. Its constructor is public, unlike the other presenters
+ * here.
+ */
+public class ScanPresenter extends BasePresenter<MessageView> implements IMessagePresenter {
+
+	private CashierApi apiService;
+
+	public ScanPresenter(CashierApi apiService){
+		this.apiService = apiService ;
+	}
+}

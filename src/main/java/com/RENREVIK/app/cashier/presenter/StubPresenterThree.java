@@ -1,0 +1,16 @@
+package com.RENREVIK.app.cashier.presenter;
+
+import com.RENREVIK.app.cashier.model.http.CashierApi;
+import com.RENREVIK.app.cashier.presenter.contract.GoodPresenter;
+import com.RENREVIK.app.cashier.presenter.contract.GoodView;
+
+/**
+ * Holds a CashierApi but defines no operations of its own.
+ */
+public class StubPresenterThree extends BasePresenter<GoodView> implements GoodPresenter {
+    private CashierApi api;
+
+    StubPresenterThree(CashierApi api) {
+        this.api=api;
+    }
+}

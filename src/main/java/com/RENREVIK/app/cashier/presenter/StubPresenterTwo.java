@@ -1,0 +1,16 @@
+package com.RENREVIK.app.cashier.presenter;
+
+import com.RENREVIK.app.cashier.model.http.CashierApi;
+import com.RENREVIK.app.cashier.presenter.contract.GoodsManageStubPresenter;
+import com.RENREVIK.app.cashier.presenter.contract.GoodsManageView;
+
+/**
+ * Holds a CashierApi but defines no operations of its own yet.
+ */
+public class StubPresenterTwo extends BasePresenter<GoodsManageView> implements GoodsManageStubPresenter {
+    private CashierApi api;
+
+    StubPresenterTwo(CashierApi api) {
+        this.api=api;
+    }
+}

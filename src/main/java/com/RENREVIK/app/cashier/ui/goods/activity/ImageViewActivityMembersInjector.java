@@ -1,0 +1,36 @@
+package com.RENREVIK.app.cashier.ui.goods.activity;
+
+import com.RENREVIK.app.cashier.base.BActivityMembersInjector;
+import com.RENREVIK.app.cashier.presenter.ImageViewPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Gives ImageViewActivity its ImageViewPresenter through BActivityMembersInjector. create is the
+ * factory entry point.
+ */
+public final class ImageViewActivityMembersInjector implements MembersInjector<ImageViewActivity> {
+    private final Provider<ImageViewPresenter> presenterProvider;
+
+    public ImageViewActivityMembersInjector(Provider<ImageViewPresenter> presenterProvider) {
+        // The null check runs only when Java assertions are enabled.
+        assert presenterProvider != null;
+        this.presenterProvider = presenterProvider;
+    }
+
+    public static MembersInjector<ImageViewActivity> create(Provider<ImageViewPresenter> presenterProvider) {
+        return new ImageViewActivityMembersInjector(presenterProvider);
+    }
+
+    @Override
+    public void injectMembers(ImageViewActivity instance) {
+        // A null instance throws at once, so a missing activity is never injected silently.
+        if (instance == null) {
+            throw new NullPointerException("Cannot inject members into a null reference");
+        } else {
+            BActivityMembersInjector.injectPresenter(instance, this.presenterProvider);
+        }
+    }
+}
