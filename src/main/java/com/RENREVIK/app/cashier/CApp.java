@@ -7,8 +7,8 @@ import android.support.multidex.MultiDexApplication;
 
 import cn.jpush.android.api.d;
 
-import com.RENREVIK.app.cashier.di.component.AppComponent;
-import com.RENREVIK.app.cashier.di.component.HttpServiceComponent;
+import com.RENREVIK.app.cashier.component2.AppComponent;
+import com.RENREVIK.app.cashier.component2.HttpServiceComponent;
 import com.RENREVIK.app.cashier.di.module.AppModule;
 import com.RENREVIK.app.cashier.text.CrashHandler;
 import com.iflytek.cloud.SpeechUtility;
@@ -72,7 +72,7 @@ public class CApp extends MultiDexApplication {
     public static AppComponent getComponent() {
         if (appComponent == null) {
             appComponent = HttpServiceComponent.builder()
-                    .setAppModule(new AppModule(instance))
+                    .setModule(new AppModule(instance))
                     .build();
         }
         return appComponent;

@@ -157,7 +157,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
 
   @SuppressWarnings("unchecked")
   private void initialize(final Builder builder) {
-    this.activity = a.a.a_2.a(ActivityFactory.create(builder.appModule));
+    this.activity = dagger.internal.DoubleCheck.provider(ActivityFactory.create(builder.appModule));
 
     this.httpService =
         new Factory<CashierApi>() {

@@ -11,9 +11,9 @@ import com.RENREVIK.app.cashier.di.module.AppModule;
  * the constructor is private.
  */
 public final class HttpServiceComponent implements AppComponent {
-  private javax.a.a_2<CApp> app;
+  private javax.inject.Provider<CApp> app;
 
-  private javax.a.a_2<CashierApi> httpService;
+  private javax.inject.Provider<CashierApi> httpService;
 
   private HttpServiceComponent(Builder builder) {
     // Only build() calls this constructor, and it always passes itself, so the assert never trips.
@@ -27,14 +27,14 @@ public final class HttpServiceComponent implements AppComponent {
 
   private void initialize(final Builder builder) {
 
-    this.app = a.a.a_2.a(AppFactory.create(builder.module));
+    this.app = dagger.internal.DoubleCheck.provider(AppFactory.create(builder.module));
 
-    this.httpService = a.a.a_2.a(ApiServiceFactory.create(builder.module));
+    this.httpService = dagger.internal.DoubleCheck.provider(ApiServiceFactory.create(builder.module));
   }
 
   @Override
   public CashierApi getHttpService() {
-    return httpService.b();
+    return httpService.get();
   }
 
   public static final class Builder {
@@ -60,7 +60,7 @@ public final class HttpServiceComponent implements AppComponent {
      * Returns the same builder for chaining; a later call replaces the earlier module.
      */
     public Builder setModule(AppModule module) {
-      this.module = a.a.d.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 

@@ -178,190 +178,190 @@ import com.RENREVIK.app.cashier.ui.report.fragment.TrendReportFragmentMembersInj
  * Ui Component
  */
 public final class UiComponent implements FragmentComponent {
-    private javax.a.a_2<Activity> activityProvider;
+    private javax.inject.Provider<Activity> activityProvider;
 
     /**
      * This is the only path from this component to a CashierApi; every presenter factory in
      * initialize receives this same holder.
      */
-    private javax.a.a_2<CashierApi> httpServiceProvider;
+    private javax.inject.Provider<CashierApi> httpServiceProvider;
 
     /**
      * Fields come in pairs, a presenter holder followed by the injector built from it. Both are
      * assigned once in initialize and only read afterwards, so changing a fragment's presenter
      * means changing both lines of its pair.
      */
-    private javax.a.a_2<LoginPresenter> loginPresenterProvider;
+    private javax.inject.Provider<LoginPresenter> loginPresenterProvider;
 
-    private a.a_2<LoginFragment> loginInjector;
+    private dagger.MembersInjector<LoginFragment> loginInjector;
 
-    private javax.a.a_2<RegisterPresenter> registerPresenterProvider;
+    private javax.inject.Provider<RegisterPresenter> registerPresenterProvider;
 
-    private a.a_2<RegisterFragment> registerInjector;
+    private dagger.MembersInjector<RegisterFragment> registerInjector;
 
-    private javax.a.a_2<ChangePasswordPresenter> changePasswordPresenterProvider;
+    private javax.inject.Provider<ChangePasswordPresenter> changePasswordPresenterProvider;
 
-    private a.a_2<RefactorPwdFragment> refactorPwdInjector;
+    private dagger.MembersInjector<RefactorPwdFragment> refactorPwdInjector;
 
-    private javax.a.a_2<IncomeStatsPresenter> incomeStatsPresenterProvider;
+    private javax.inject.Provider<IncomeStatsPresenter> incomeStatsPresenterProvider;
 
-    private a.a_2<MainFragment> mainInjector;
+    private dagger.MembersInjector<MainFragment> mainInjector;
 
-    private javax.a.a_2<CameraPresenter> cameraPresenterProvider;
+    private javax.inject.Provider<CameraPresenter> cameraPresenterProvider;
 
-    private a.a_2<Scan2LoginFragment> scan2LoginInjector;
+    private dagger.MembersInjector<Scan2LoginFragment> scan2LoginInjector;
 
-    private javax.a.a_2<StubPresenterOne> stubPresenterOneProvider;
+    private javax.inject.Provider<StubPresenterOne> stubPresenterOneProvider;
 
-    private a.a_2<FAQFragment> faqInjector;
+    private dagger.MembersInjector<FAQFragment> faqInjector;
 
-    private javax.a.a_2<AboutPresenter> aboutPresenterProvider;
+    private javax.inject.Provider<AboutPresenter> aboutPresenterProvider;
 
-    private a.a_2<AboutFragment> aboutInjector;
+    private dagger.MembersInjector<AboutFragment> aboutInjector;
 
-    private javax.a.a_2<SettingPresenter> settingPresenterProvider;
+    private javax.inject.Provider<SettingPresenter> settingPresenterProvider;
 
-    private a.a_2<SettingsFragment> settingsInjector;
+    private dagger.MembersInjector<SettingsFragment> settingsInjector;
 
-    private javax.a.a_2<CallPhonePresenter> callPhonePresenterProvider;
+    private javax.inject.Provider<CallPhonePresenter> callPhonePresenterProvider;
 
-    private a.a_2<AccessFragment> accessInjector;
+    private dagger.MembersInjector<AccessFragment> accessInjector;
 
-    private javax.a.a_2<MerchantCertPresenter> merchantCertPresenterProvider;
+    private javax.inject.Provider<MerchantCertPresenter> merchantCertPresenterProvider;
 
-    private a.a_2<SelfApplyFragment> selfApplyInjector;
+    private dagger.MembersInjector<SelfApplyFragment> selfApplyInjector;
 
-    private javax.a.a_2<ShopPresenterImpl> shopPresenterImplProvider;
+    private javax.inject.Provider<ShopPresenterImpl> shopPresenterImplProvider;
 
-    private a.a_2<CustomerFragment> customerInjector;
+    private dagger.MembersInjector<CustomerFragment> customerInjector;
 
-    private javax.a.a_2<UploadPhotoPresenter> uploadPhotoPresenterProvider;
+    private javax.inject.Provider<UploadPhotoPresenter> uploadPhotoPresenterProvider;
 
-    private a.a_2<UploadCertFragment> uploadCertInjector;
+    private dagger.MembersInjector<UploadCertFragment> uploadCertInjector;
 
-    private javax.a.a_2<VerifyPresenter> verifyPresenterProvider;
+    private javax.inject.Provider<VerifyPresenter> verifyPresenterProvider;
 
-    private a.a_2<ProceedPayFragment> proceedPayInjector;
+    private dagger.MembersInjector<ProceedPayFragment> proceedPayInjector;
 
-    private javax.a.a_2<PayPresenter> payPresenterProvider;
+    private javax.inject.Provider<PayPresenter> payPresenterProvider;
 
-    private a.a_2<QRPayFragment> qrPayInjector;
+    private dagger.MembersInjector<QRPayFragment> qrPayInjector;
 
-    private javax.a.a_2<ScanPayPresenter> scanPayPresenterProvider;
+    private javax.inject.Provider<ScanPayPresenter> scanPayPresenterProvider;
 
-    private a.a_2<ScanPayFragment> scanPayInjector;
+    private dagger.MembersInjector<ScanPayFragment> scanPayInjector;
 
-    private javax.a.a_2<ScanPresenter> scanPresenterProvider;
+    private javax.inject.Provider<ScanPresenter> scanPresenterProvider;
 
-    private a.a_2<PayResultFragment> payResultInjector;
+    private dagger.MembersInjector<PayResultFragment> payResultInjector;
 
-    private javax.a.a_2<ProfilePresenter2> profilePresenterProvider;
+    private javax.inject.Provider<ProfilePresenter2> profilePresenterProvider;
 
-    private a.a_2<ProfileFragment> profileInjector;
+    private dagger.MembersInjector<ProfileFragment> profileInjector;
 
-    private javax.a.a_2<RefundPresenter> refundPresenterProvider;
+    private javax.inject.Provider<RefundPresenter> refundPresenterProvider;
 
     /**
      * Despite its name, this injector serves CashierManageFragment; inject(CashierManageFragment)
      * reads it.
      */
-    private a.a_2<CashierManageFragment> mainProfileInjector;
+    private dagger.MembersInjector<CashierManageFragment> mainProfileInjector;
 
-    private javax.a.a_2<CashierListPresenter> cashierListPresenterProvider;
+    private javax.inject.Provider<CashierListPresenter> cashierListPresenterProvider;
 
-    private a.a_2<CashierFragment> cashierInjector;
+    private dagger.MembersInjector<CashierFragment> cashierInjector;
 
-    private javax.a.a_2<CashierPresenter> cashierPresenterProvider;
+    private javax.inject.Provider<CashierPresenter> cashierPresenterProvider;
 
-    private a.a_2<AddEmployeeFragment> addEmployeeInjector;
+    private dagger.MembersInjector<AddEmployeeFragment> addEmployeeInjector;
 
-    private javax.a.a_2<DealPresenterImpl> dealPresenterProvider;
+    private javax.inject.Provider<DealPresenterImpl> dealPresenterProvider;
 
-    private a.a_2<EditEmployeeFragment> editEmployeeInjector;
+    private dagger.MembersInjector<EditEmployeeFragment> editEmployeeInjector;
 
-    private javax.a.a_2<ChangeNamePresenter> changeNamePresenterProvider;
+    private javax.inject.Provider<ChangeNamePresenter> changeNamePresenterProvider;
 
-    private a.a_2<EditNameFragment> editNameInjector;
+    private dagger.MembersInjector<EditNameFragment> editNameInjector;
 
-    private javax.a.a_2<ClientPresenter> clientPresenterProvider;
+    private javax.inject.Provider<ClientPresenter> clientPresenterProvider;
 
-    private a.a_2<ClientFragment> clientInjector;
+    private dagger.MembersInjector<ClientFragment> clientInjector;
 
-    private javax.a.a_2<TrendReportPresenter> trendReportPresenterProvider;
+    private javax.inject.Provider<TrendReportPresenter> trendReportPresenterProvider;
 
-    private a.a_2<TrendReportFragment> trendReportInjector;
+    private dagger.MembersInjector<TrendReportFragment> trendReportInjector;
 
-    private javax.a.a_2<ReportPresenterImpl> reportPresenterProvider;
+    private javax.inject.Provider<ReportPresenterImpl> reportPresenterProvider;
 
-    private a.a_2<DataReportFragment> dataReportInjector;
+    private dagger.MembersInjector<DataReportFragment> dataReportInjector;
 
-    private javax.a.a_2<MessagePresenter> messagePresenterProvider;
+    private javax.inject.Provider<MessagePresenter> messagePresenterProvider;
 
-    private a.a_2<MsgFragment> msgInjector;
+    private dagger.MembersInjector<MsgFragment> msgInjector;
 
-    private javax.a.a_2<GoodEditPresenter> goodEditPresenterProvider;
+    private javax.inject.Provider<GoodEditPresenter> goodEditPresenterProvider;
 
-    private a.a_2<AddGoodFragment> addGoodInjector;
+    private dagger.MembersInjector<AddGoodFragment> addGoodInjector;
 
-    private javax.a.a_2<UploadCertPresenter> uploadCertPresenterProvider;
+    private javax.inject.Provider<UploadCertPresenter> uploadCertPresenterProvider;
 
-    private a.a_2<PhotoDescFragment> photoDescInjector;
+    private dagger.MembersInjector<PhotoDescFragment> photoDescInjector;
 
-    private javax.a.a_2<GoodSpecPresenter> goodSpecPresenterProvider;
+    private javax.inject.Provider<GoodSpecPresenter> goodSpecPresenterProvider;
 
-    private a.a_2<GoodSpecFragment> goodSpecInjector;
+    private dagger.MembersInjector<GoodSpecFragment> goodSpecInjector;
 
-    private javax.a.a_2<ScanGoodPresenter> scanGoodPresenterProvider;
+    private javax.inject.Provider<ScanGoodPresenter> scanGoodPresenterProvider;
 
-    private a.a_2<ScanGoodFragment> scanGoodInjector;
+    private dagger.MembersInjector<ScanGoodFragment> scanGoodInjector;
 
-    private javax.a.a_2<GroupPresenter> groupPresenterProvider;
+    private javax.inject.Provider<GroupPresenter> groupPresenterProvider;
 
-    private a.a_2<ManageGroupFragment> manageGroupInjector;
+    private dagger.MembersInjector<ManageGroupFragment> manageGroupInjector;
 
-    private javax.a.a_2<GroupPresenter2> group2PresenterProvider;
+    private javax.inject.Provider<GroupPresenter2> group2PresenterProvider;
 
-    private a.a_2<ChooseGroupFragment> chooseGroupInjector;
+    private dagger.MembersInjector<ChooseGroupFragment> chooseGroupInjector;
 
-    private javax.a.a_2<ReservePresenter> reservePresenterProvider;
+    private javax.inject.Provider<ReservePresenter> reservePresenterProvider;
 
-    private a.a_2<CardsMainFragment> cardsMainInjector;
+    private dagger.MembersInjector<CardsMainFragment> cardsMainInjector;
 
-    private javax.a.a_2<VipCardPresenter> vipCardPresenterProvider;
+    private javax.inject.Provider<VipCardPresenter> vipCardPresenterProvider;
 
-    private a.a_2<VIPFragment> vipInjector;
+    private dagger.MembersInjector<VIPFragment> vipInjector;
 
-    private javax.a.a_2<MerchantPresenter> merchantPresenterProvider;
+    private javax.inject.Provider<MerchantPresenter> merchantPresenterProvider;
 
-    private a.a_2<EditVIPFragment> editVipInjector;
+    private dagger.MembersInjector<EditVIPFragment> editVipInjector;
 
-    private javax.a.a_2<BlankPresenter> blankPresenterProvider;
+    private javax.inject.Provider<BlankPresenter> blankPresenterProvider;
 
-    private a.a_2<CouponsDataFragment> couponsDataInjector;
+    private dagger.MembersInjector<CouponsDataFragment> couponsDataInjector;
 
-    private javax.a.a_2<CouponPresenter> couponPresenterProvider;
+    private javax.inject.Provider<CouponPresenter> couponPresenterProvider;
 
-    private a.a_2<CouponsListFragment> couponsListInjector;
+    private dagger.MembersInjector<CouponsListFragment> couponsListInjector;
 
-    private javax.a.a_2<QrCodePresenter> qrCodePresenterProvider;
+    private javax.inject.Provider<QrCodePresenter> qrCodePresenterProvider;
 
-    private a.a_2<CouponsQRCodeFragment> couponsQrCodeInjector;
+    private dagger.MembersInjector<CouponsQRCodeFragment> couponsQrCodeInjector;
 
-    private javax.a.a_2<CouponPresenterImpl> couponPresenterImplProvider;
+    private javax.inject.Provider<CouponPresenterImpl> couponPresenterImplProvider;
 
-    private a.a_2<EditCouponsFragment> editCouponsInjector;
+    private dagger.MembersInjector<EditCouponsFragment> editCouponsInjector;
 
-    private javax.a.a_2<AutoDeliverPresenter> autoDeliverPresenterProvider;
+    private javax.inject.Provider<AutoDeliverPresenter> autoDeliverPresenterProvider;
 
-    private a.a_2<AutoPutInFragment> autoPutInInjector;
+    private dagger.MembersInjector<AutoPutInFragment> autoPutInInjector;
 
-    private javax.a.a_2<ShopPresenter> shopPresenterProvider;
+    private javax.inject.Provider<ShopPresenter> shopPresenterProvider;
 
-    private a.a_2<SwitchShopFragment> switchShopInjector;
+    private dagger.MembersInjector<SwitchShopFragment> switchShopInjector;
 
-    private javax.a.a_2<GoodsManagePresenter> goodsManagePresenterProvider;
+    private javax.inject.Provider<GoodsManagePresenter> goodsManagePresenterProvider;
 
-    private a.a_2<GoodsManageFragment> goodsManageInjector;
+    private dagger.MembersInjector<GoodsManageFragment> goodsManageInjector;
 
     /**
      * The builder is never null here, because build() passes itself. A Java assert also runs only
@@ -384,75 +384,75 @@ public final class UiComponent implements FragmentComponent {
     private void initialize(final Builder builder) {
 
         this.activityProvider =
-                a.a.a_2.a(FragmentActivityFactory.create(builder.uiModule));
+                dagger.internal.DoubleCheck.provider(FragmentActivityFactory.create(builder.uiModule));
 
         // Copies builder.httpComponent into a final field when initialize runs. Later calls to
         // setHttpComponent on the same builder therefore do not reach a component that is already
-        // built. Each b() asks that component for the service again, and nothing is stored here.
-        // initialize itself never calls b().
+        // built. Each get() asks that component for the service again, and nothing is stored here.
+        // initialize itself never calls get().
         this.httpServiceProvider =
-                new a.a.b_2<CashierApi>() {
+                new dagger.internal.Factory<CashierApi>() {
                     private final AppComponent httpComponent = builder.httpComponent;
 
                     @Override
-                    public CashierApi b() {
-                        return a.a.d.a(httpComponent.getHttpService(), "Cannot return null from a non-@Nullable component method");
+                    public CashierApi get() {
+                        return dagger.internal.Preconditions.checkNotNull(httpComponent.getHttpService(), "Cannot return null from a non-@Nullable component method");
                     }
                 };
 
         // The LoginPresenter slot is filled by MerchantPresenterFactory2. Every presenter factory
-        // below takes the same two arguments: the result of a.a.c_2.a() and the shared
+        // below takes the same two arguments: the result of dagger.internal.MembersInjectors.noOp() and the shared
         // httpServiceProvider.
         this.loginPresenterProvider =
-                MerchantPresenterFactory2.create(a.a.c_2.a(), httpServiceProvider);
+                MerchantPresenterFactory2.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.loginInjector = LoginFragment_MembersInjector.create(loginPresenterProvider);
 
         this.registerPresenterProvider =
-                RegisterPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                RegisterPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.registerInjector = RegisterFragment_MembersInjector.create(registerPresenterProvider);
 
         this.changePasswordPresenterProvider =
-                ChangePasswordPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                ChangePasswordPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.refactorPwdInjector =
                 RefactorPwdFragment_MembersInjector.create(changePasswordPresenterProvider);
 
         this.incomeStatsPresenterProvider =
-                IncomeStatsPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                IncomeStatsPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.mainInjector = MainFragmentMembersInjector.create(incomeStatsPresenterProvider);
 
         this.cameraPresenterProvider =
-                CameraPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                CameraPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.scan2LoginInjector = Scan2LoginFragmentMembersInjector.create(cameraPresenterProvider);
 
         this.stubPresenterOneProvider =
-                StubPresenterOne_Factory.create(a.a.c_2.a(), httpServiceProvider);
+                StubPresenterOne_Factory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.faqInjector = FAQFragmentMembersInjector.create(stubPresenterOneProvider);
 
         // AboutPresenter comes from MerchantPresenterFactory, a different factory from the one
         // used for the login slot.
         this.aboutPresenterProvider =
-                MerchantPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                MerchantPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.aboutInjector = AboutFragmentMembersInjector.create(aboutPresenterProvider);
 
         this.settingPresenterProvider =
-                SettingPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                SettingPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.settingsInjector = SettingsFragmentMembersInjector.create(settingPresenterProvider);
 
         this.callPhonePresenterProvider =
-                CallPhonePresenter_Factory.create(a.a.c_2.a(), httpServiceProvider);
+                CallPhonePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.accessInjector = AccessFragment_MembersInjector.create(callPhonePresenterProvider);
 
         this.merchantCertPresenterProvider =
-                MerchantCertPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                MerchantCertPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.selfApplyInjector =
                 SelfApplyFragment_MembersInjector.create(merchantCertPresenterProvider);
@@ -460,180 +460,180 @@ public final class UiComponent implements FragmentComponent {
         // ShopPresenterImpl feeds CustomerFragment, while the separate ShopPresenter type further
         // down feeds SwitchShopFragment.
         this.shopPresenterImplProvider =
-                ShopPresenterImplFactory.create(a.a.c_2.a(), httpServiceProvider);
+                ShopPresenterImplFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.customerInjector = CustomerFragment_MembersInjector.create(shopPresenterImplProvider);
 
         this.uploadPhotoPresenterProvider =
-                UploadPhotoPresenter_Factory.create(a.a.c_2.a(), httpServiceProvider);
+                UploadPhotoPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         // UploadCertFragment gets UploadPhotoPresenter, while UploadCertPresenter goes to
         // PhotoDescFragment. These crossed names are the pairing this component relies on.
         this.uploadCertInjector = UploadCertFragment_MembersInjector.create(uploadPhotoPresenterProvider);
 
         this.verifyPresenterProvider =
-                VerifyPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                VerifyPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.proceedPayInjector = ProceedPayFragment_MembersInjector.create(verifyPresenterProvider);
 
         this.payPresenterProvider =
-                PayPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                PayPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.qrPayInjector = QRPayFragment_MembersInjector.create(payPresenterProvider);
 
         this.scanPayPresenterProvider =
-                ScanPayPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                ScanPayPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.scanPayInjector = ScanPayFragment_MembersInjector.create(scanPayPresenterProvider);
 
         // ScanPresenter is built by CertPresenterFactory and ends up in PayResultFragment, not in
         // a scan fragment.
         this.scanPresenterProvider =
-                CertPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                CertPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.payResultInjector = PayResultFragment_MembersInjector.create(scanPresenterProvider);
 
         this.profilePresenterProvider =
-                ProfilePresenterFactory2.create(a.a.c_2.a(), httpServiceProvider);
+                ProfilePresenterFactory2.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.profileInjector = ProfileFragmentMembersInjector.create(profilePresenterProvider);
 
         // RefundPresenter is the presenter CashierManageFragment receives, through
         // mainProfileInjector.
         this.refundPresenterProvider =
-                RefundPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                RefundPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.mainProfileInjector =
                 CashierManageFragmentMembersInjector.create(refundPresenterProvider);
 
         this.cashierListPresenterProvider =
-                CashierListPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                CashierListPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.cashierInjector = CashierFragmentMembersInjector.create(cashierListPresenterProvider);
 
         this.cashierPresenterProvider =
-                CashierPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                CashierPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.addEmployeeInjector = AddEmployeeFragmentMembersInjector.create(cashierPresenterProvider);
 
         // DealPresenterImpl is what EditEmployeeFragment receives.
         this.dealPresenterProvider =
-                DealPresenterImplFactory.create(a.a.c_2.a(), httpServiceProvider);
+                DealPresenterImplFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.editEmployeeInjector =
                 EditEmployeeFragmentMembersInjector.create(dealPresenterProvider);
 
         this.changeNamePresenterProvider =
-                ChangeNamePresenter_Factory.create(a.a.c_2.a(), httpServiceProvider);
+                ChangeNamePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.editNameInjector = EditNameFragmentMembersInjector.create(changeNamePresenterProvider);
 
         this.clientPresenterProvider =
-                ClientPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                ClientPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.clientInjector = ClientFragment_MembersInjector.create(clientPresenterProvider);
 
         this.trendReportPresenterProvider =
-                TrendReportPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                TrendReportPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.trendReportInjector = TrendReportFragmentMembersInjector.create(trendReportPresenterProvider);
 
         this.reportPresenterProvider =
-                ReportPresenterImplFactory.create(a.a.c_2.a(), httpServiceProvider);
+                ReportPresenterImplFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.dataReportInjector = DataReportFragmentMembersInjector.create(reportPresenterProvider);
 
         this.messagePresenterProvider =
-                MessagePresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                MessagePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.msgInjector = MsgFragmentMembersInjector.create(messagePresenterProvider);
 
         this.goodEditPresenterProvider =
-                GoodEditPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                GoodEditPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.addGoodInjector = AddGoodFragment_MembersInjector.create(goodEditPresenterProvider);
 
         // Goes to PhotoDescFragment; see the note on UploadCertFragment above for the crossed
         // pairing.
         this.uploadCertPresenterProvider =
-                UploadCertPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                UploadCertPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.photoDescInjector = PhotoDescFragmentMembersInjector.create(uploadCertPresenterProvider);
 
         this.goodSpecPresenterProvider =
-                GoodSpecPresenter_Factory.create(a.a.c_2.a(), httpServiceProvider);
+                GoodSpecPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.goodSpecInjector = GoodSpecFragmentMembersInjector.create(goodSpecPresenterProvider);
 
         this.scanGoodPresenterProvider =
-                ScanGoodPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                ScanGoodPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.scanGoodInjector = ScanGoodFragmentMembersInjector.create(scanGoodPresenterProvider);
 
         this.groupPresenterProvider =
-                GroupPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                GroupPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.manageGroupInjector = ManageGroupFragmentMembersInjector.create(groupPresenterProvider);
 
         // GroupPresenter2 serves ChooseGroupFragment and GroupPresenter serves
         // ManageGroupFragment. They are separate holders and are not interchangeable.
         this.group2PresenterProvider =
-                GroupPresenter2Factory.create(a.a.c_2.a(), httpServiceProvider);
+                GroupPresenter2Factory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.chooseGroupInjector = ChooseGroupFragmentMembersInjector.create(group2PresenterProvider);
 
         // ReservePresenter is what CardsMainFragment receives.
         this.reservePresenterProvider =
-                ReservePresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                ReservePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.cardsMainInjector = CardsMainFragment_MembersInjector.create(reservePresenterProvider);
 
         this.vipCardPresenterProvider =
-                VipCardPresenter_Factory.create(a.a.c_2.a(), httpServiceProvider);
+                VipCardPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.vipInjector = VIPFragmentInjector.create(vipCardPresenterProvider);
 
         // MerchantPresenter is what EditVIPFragment receives.
         this.merchantPresenterProvider =
-                MerchantPresenter_Factory.create(a.a.c_2.a(), httpServiceProvider);
+                MerchantPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.editVipInjector = EditVIPFragmentInjector.create(merchantPresenterProvider);
 
         // BlankPresenter is what CouponsDataFragment receives.
         this.blankPresenterProvider =
-                BlankPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                BlankPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.couponsDataInjector = CouponsDataFragment_MembersInjector.create(blankPresenterProvider);
 
         // CouponPresenter (list) and CouponPresenterImpl (edit) are two distinct types with
         // separate holders.
         this.couponPresenterProvider =
-                CouponPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                CouponPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.couponsListInjector = CouponsListFragment_MembersInjector.create(couponPresenterProvider);
 
         this.qrCodePresenterProvider =
-                QrCodePresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                QrCodePresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.couponsQrCodeInjector = CouponsQRCodeFragmentInjector.create(qrCodePresenterProvider);
 
         this.couponPresenterImplProvider =
-                CouponPresenterImplFactory.create(a.a.c_2.a(), httpServiceProvider);
+                CouponPresenterImplFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.editCouponsInjector = EditCouponsFragmentInjector.create(couponPresenterImplProvider);
 
         this.autoDeliverPresenterProvider =
-                AutoDeliverPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                AutoDeliverPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.autoPutInInjector = AutoPutInFragment_MembersInjector.create(autoDeliverPresenterProvider);
 
         this.shopPresenterProvider =
-                ShopPresenterFactory.create(a.a.c_2.a(), httpServiceProvider);
+                ShopPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.switchShopInjector = SwitchShopFragmentMembersInjector.create(shopPresenterProvider);
 
         this.goodsManagePresenterProvider =
-                GoodsManagePresenter_Factory.create(a.a.c_2.a(), httpServiceProvider);
+                GoodsManagePresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         // This is the last pair; all injectors exist once initialize returns, before any inject
         // method can be called.
@@ -647,87 +647,87 @@ public final class UiComponent implements FragmentComponent {
      */
     @Override
     public void inject(LoginFragment loginFragment) {
-        loginInjector.a(loginFragment);
+        loginInjector.injectMembers(loginFragment);
     }
 
     @Override
     public void inject(RegisterFragment registerFragment) {
-        registerInjector.a(registerFragment);
+        registerInjector.injectMembers(registerFragment);
     }
 
     @Override
     public void inject(RefactorPwdFragment refactorPwdFragment) {
-        refactorPwdInjector.a(refactorPwdFragment);
+        refactorPwdInjector.injectMembers(refactorPwdFragment);
     }
 
     @Override
     public void inject(MainFragment mainFragment) {
-        mainInjector.a(mainFragment);
+        mainInjector.injectMembers(mainFragment);
     }
 
     @Override
     public void inject(Scan2LoginFragment scan2LoginFragment) {
-        scan2LoginInjector.a(scan2LoginFragment);
+        scan2LoginInjector.injectMembers(scan2LoginFragment);
     }
 
     @Override
     public void inject(FAQFragment faqFragment) {
-        faqInjector.a(faqFragment);
+        faqInjector.injectMembers(faqFragment);
     }
 
     @Override
     public void inject(AboutFragment aboutFragment) {
-        aboutInjector.a(aboutFragment);
+        aboutInjector.injectMembers(aboutFragment);
     }
 
     @Override
     public void inject(SettingsFragment settingsFragment) {
-        settingsInjector.a(settingsFragment);
+        settingsInjector.injectMembers(settingsFragment);
     }
 
     @Override
     public void inject(AccessFragment accessFragment) {
-        accessInjector.a(accessFragment);
+        accessInjector.injectMembers(accessFragment);
     }
 
     @Override
     public void inject(SelfApplyFragment selfApplyFragment) {
-        selfApplyInjector.a(selfApplyFragment);
+        selfApplyInjector.injectMembers(selfApplyFragment);
     }
 
     @Override
     public void inject(CustomerFragment customerFragment) {
-        customerInjector.a(customerFragment);
+        customerInjector.injectMembers(customerFragment);
     }
 
     @Override
     public void inject(UploadCertFragment uploadCertFragment) {
-        uploadCertInjector.a(uploadCertFragment);
+        uploadCertInjector.injectMembers(uploadCertFragment);
     }
 
     @Override
     public void inject(ProceedPayFragment proceedPayFragment) {
-        proceedPayInjector.a(proceedPayFragment);
+        proceedPayInjector.injectMembers(proceedPayFragment);
     }
 
     @Override
     public void inject(QRPayFragment qrPayFragment) {
-        qrPayInjector.a(qrPayFragment);
+        qrPayInjector.injectMembers(qrPayFragment);
     }
 
     @Override
     public void inject(ScanPayFragment scanPayFragment) {
-        scanPayInjector.a(scanPayFragment);
+        scanPayInjector.injectMembers(scanPayFragment);
     }
 
     @Override
     public void inject(PayResultFragment payResultFragment) {
-        payResultInjector.a(payResultFragment);
+        payResultInjector.injectMembers(payResultFragment);
     }
 
     @Override
     public void inject(ProfileFragment profileFragment) {
-        profileInjector.a(profileFragment);
+        profileInjector.injectMembers(profileFragment);
     }
 
     /**
@@ -735,127 +735,127 @@ public final class UiComponent implements FragmentComponent {
      */
     @Override
     public void inject(CashierManageFragment cashierManageFragment) {
-        mainProfileInjector.a(cashierManageFragment);
+        mainProfileInjector.injectMembers(cashierManageFragment);
     }
 
     @Override
     public void inject(CashierFragment cashierFragment) {
-        cashierInjector.a(cashierFragment);
+        cashierInjector.injectMembers(cashierFragment);
     }
 
     @Override
     public void inject(AddEmployeeFragment addEmployeeFragment) {
-        addEmployeeInjector.a(addEmployeeFragment);
+        addEmployeeInjector.injectMembers(addEmployeeFragment);
     }
 
     @Override
     public void inject(EditEmployeeFragment editEmployeeFragment) {
-        editEmployeeInjector.a(editEmployeeFragment);
+        editEmployeeInjector.injectMembers(editEmployeeFragment);
     }
 
     @Override
     public void inject(EditNameFragment editNameFragment) {
-        editNameInjector.a(editNameFragment);
+        editNameInjector.injectMembers(editNameFragment);
     }
 
     @Override
     public void inject(ClientFragment clientFragment) {
-        clientInjector.a(clientFragment);
+        clientInjector.injectMembers(clientFragment);
     }
 
     @Override
     public void inject(TrendReportFragment trendReportFragment) {
-        trendReportInjector.a(trendReportFragment);
+        trendReportInjector.injectMembers(trendReportFragment);
     }
 
     @Override
     public void inject(DataReportFragment dataReportFragment) {
-        dataReportInjector.a(dataReportFragment);
+        dataReportInjector.injectMembers(dataReportFragment);
     }
 
     @Override
     public void inject(MsgFragment msgFragment) {
-        msgInjector.a(msgFragment);
+        msgInjector.injectMembers(msgFragment);
     }
 
     @Override
     public void inject(AddGoodFragment addGoodFragment) {
-        addGoodInjector.a(addGoodFragment);
+        addGoodInjector.injectMembers(addGoodFragment);
     }
 
     @Override
     public void inject(PhotoDescFragment photoDescFragment) {
-        photoDescInjector.a(photoDescFragment);
+        photoDescInjector.injectMembers(photoDescFragment);
     }
 
     @Override
     public void inject(GoodSpecFragment goodSpecFragment) {
-        goodSpecInjector.a(goodSpecFragment);
+        goodSpecInjector.injectMembers(goodSpecFragment);
     }
 
     @Override
     public void inject(ScanGoodFragment scanGoodFragment) {
-        scanGoodInjector.a(scanGoodFragment);
+        scanGoodInjector.injectMembers(scanGoodFragment);
     }
 
     @Override
     public void inject(ManageGroupFragment manageGroupFragment) {
-        manageGroupInjector.a(manageGroupFragment);
+        manageGroupInjector.injectMembers(manageGroupFragment);
     }
 
     @Override
     public void inject(ChooseGroupFragment chooseGroupFragment) {
-        chooseGroupInjector.a(chooseGroupFragment);
+        chooseGroupInjector.injectMembers(chooseGroupFragment);
     }
 
     @Override
     public void inject(CardsMainFragment cardsMainFragment) {
-        cardsMainInjector.a(cardsMainFragment);
+        cardsMainInjector.injectMembers(cardsMainFragment);
     }
 
     @Override
     public void inject(VIPFragment vipFragment) {
-        vipInjector.a(vipFragment);
+        vipInjector.injectMembers(vipFragment);
     }
 
     @Override
     public void inject(EditVIPFragment editVIPFragment) {
-        editVipInjector.a(editVIPFragment);
+        editVipInjector.injectMembers(editVIPFragment);
     }
 
     @Override
     public void inject(CouponsDataFragment couponsDataFragment) {
-        couponsDataInjector.a(couponsDataFragment);
+        couponsDataInjector.injectMembers(couponsDataFragment);
     }
 
     @Override
     public void inject(CouponsListFragment couponsListFragment) {
-        couponsListInjector.a(couponsListFragment);
+        couponsListInjector.injectMembers(couponsListFragment);
     }
 
     @Override
     public void inject(CouponsQRCodeFragment couponsQRCodeFragment) {
-        couponsQrCodeInjector.a(couponsQRCodeFragment);
+        couponsQrCodeInjector.injectMembers(couponsQRCodeFragment);
     }
 
     @Override
     public void inject(EditCouponsFragment editCouponsFragment) {
-        editCouponsInjector.a(editCouponsFragment);
+        editCouponsInjector.injectMembers(editCouponsFragment);
     }
 
     @Override
     public void inject(AutoPutInFragment autoPutInFragment) {
-        autoPutInInjector.a(autoPutInFragment);
+        autoPutInInjector.injectMembers(autoPutInFragment);
     }
 
     @Override
     public void inject(SwitchShopFragment switchShopFragment) {
-        switchShopInjector.a(switchShopFragment);
+        switchShopInjector.injectMembers(switchShopFragment);
     }
 
     @Override
     public void inject(GoodsManageFragment goodsManageFragment) {
-        goodsManageInjector.a(goodsManageFragment);
+        goodsManageInjector.injectMembers(goodsManageFragment);
     }
 
     /**
@@ -891,7 +891,7 @@ public final class UiComponent implements FragmentComponent {
          * used.
          */
         public Builder setUiModule(FragmentModule uiModule) {
-            this.uiModule = a.a.d.a(uiModule);
+            this.uiModule = dagger.internal.Preconditions.checkNotNull(uiModule);
             return this;
         }
 
@@ -901,7 +901,7 @@ public final class UiComponent implements FragmentComponent {
          * affects only components built later.
          */
         public Builder setHttpComponent(AppComponent httpComponent) {
-            this.httpComponent = a.a.d.a(httpComponent);
+            this.httpComponent = dagger.internal.Preconditions.checkNotNull(httpComponent);
             return this;
         }
 

@@ -8,7 +8,7 @@ import com.RENREVIK.app.cashier.CApp;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.model.bean.VersionBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.PaymentStatusContract;
+import com.RENREVIK.app.cashier.callback.PaymentStatusContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 import com.RENREVIK.app.cashier.text.ToastUtil;
 import com.a.a.b_2;
@@ -58,7 +58,7 @@ public class AboutPresenter extends BasePresenter<PaymentStatusContract.View2> i
     }
 
     public void checkVersion(final int versionCode) {
-        Subscription subscribe = apiService.fetchVersion().compose(RxSchedulers.<VersionBean>ioMain())
+        Subscription subscribe = apiService.fetchVersion().compose(RxSchedulers.<VersionBean>applySchedulers())
                 .subscribe(new Action1<VersionBean>() {
                     @Override
                     public void call(VersionBean versionBean) {

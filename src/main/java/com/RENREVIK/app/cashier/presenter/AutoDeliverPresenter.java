@@ -2,7 +2,7 @@ package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.bean.BaseDataBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.SearchContract;
+import com.RENREVIK.app.cashier.callback.SearchContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import rx.functions.Action1;

@@ -3,15 +3,15 @@ package com.RENREVIK.app.cashier.presenter;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
 
 /**
- * Builds a new AutoDeliverPresenter from apiProvider.b() on every call and returns a.a.c_2.a
+ * Builds a new AutoDeliverPresenter from apiProvider.get() on every call and returns MembersInjectors.injectMembers
  * applied to viewProvider and that presenter. The asserts only run when assertions are enabled.
  */
 @SuppressWarnings("unchecked")
-public final class AutoDeliverPresenterFactory implements a.a.b_2<AutoDeliverPresenter> {
-  private final a.a_2<AutoDeliverPresenter> viewProvider;
-  private final javax.a.a_2<CashierApi> apiProvider;
+public final class AutoDeliverPresenterFactory implements dagger.internal.Factory<AutoDeliverPresenter> {
+  private final dagger.MembersInjector<AutoDeliverPresenter> viewProvider;
+  private final javax.inject.Provider<CashierApi> apiProvider;
 
-  public AutoDeliverPresenterFactory(a.a_2<AutoDeliverPresenter> viewProvider, javax.a.a_2<CashierApi> apiProvider) {
+  public AutoDeliverPresenterFactory(dagger.MembersInjector<AutoDeliverPresenter> viewProvider, javax.inject.Provider<CashierApi> apiProvider) {
     assert viewProvider != null;
     this.viewProvider = viewProvider;
     assert apiProvider != null;
@@ -19,15 +19,15 @@ public final class AutoDeliverPresenterFactory implements a.a.b_2<AutoDeliverPre
   }
 
   @Override
-  public AutoDeliverPresenter b() {
+  public AutoDeliverPresenter get() {
     return newInstance();
   }
 
   public AutoDeliverPresenter newInstance(){
-    return a.a.c_2.a(viewProvider, new AutoDeliverPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(viewProvider, new AutoDeliverPresenter(apiProvider.get()));
   }
 
-  public static a.a.b_2<AutoDeliverPresenter> create(a.a_2<AutoDeliverPresenter> viewProvider, javax.a.a_2<CashierApi> apiProvider){
+  public static dagger.internal.Factory<AutoDeliverPresenter> create(dagger.MembersInjector<AutoDeliverPresenter> viewProvider, javax.inject.Provider<CashierApi> apiProvider){
     return new AutoDeliverPresenterFactory(viewProvider, apiProvider);
   }
 }

@@ -5,9 +5,9 @@ import com.RENREVIK.app.cashier.model.bean.MerchantBillDataBean;
 import com.RENREVIK.app.cashier.model.bean.MerchantBillDetailBean;
 import com.RENREVIK.app.cashier.model.bean.PayWayBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.BillContract;
-import com.RENREVIK.app.cashier.util.AppConstants;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
+import com.RENREVIK.app.cashier.callback.BillContract;
+import com.RENREVIK.app.cashier.text.AppConstants;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import rx.functions.Action1;
 

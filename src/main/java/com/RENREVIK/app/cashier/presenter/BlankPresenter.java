@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.LoadingView;
-import com.RENREVIK.app.cashier.presenter.callback.PaymentCallback;
+import com.RENREVIK.app.cashier.callback.LoadingView;
+import com.RENREVIK.app.cashier.callback.PaymentCallback;
 
 /**
  * Holds the API service passed in by its factory and sends no requests of its own.

@@ -8,7 +8,7 @@ import android.net.Uri;
 import com.RENREVIK.app.cashier.CApp;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.ProfileContract;
+import com.RENREVIK.app.cashier.callback.ProfileContract;
 import com.a.a.b_2;
 
 public class CallPhonePresenter extends BasePresenter<ProfileContract.View2> implements ProfileContract.Presenter {

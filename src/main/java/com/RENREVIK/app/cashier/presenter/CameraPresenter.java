@@ -4,8 +4,8 @@ import android.Manifest;
 
 import com.RENREVIK.app.cashier.model.bean.BaseBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.CashierSettingsContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
+import com.RENREVIK.app.cashier.callback.CashierSettingsContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import rx.functions.Action1;
 

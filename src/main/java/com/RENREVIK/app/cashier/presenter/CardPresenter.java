@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.QrPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.QrView;
+import com.RENREVIK.app.cashier.callback.QrPresenter;
+import com.RENREVIK.app.cashier.callback.QrView;
 
 /**
  * Keeps the CashierApi but makes no calls; only the base lifecycle applies.

@@ -3,15 +3,15 @@ package com.RENREVIK.app.cashier.presenter;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
 
 /**
- * Builds a new CashierListPresenter from apiProvider.b() on every call and returns a.a.c_2.a
+ * Builds a new CashierListPresenter from apiProvider.get() on every call and returns MembersInjectors.injectMembers
  * applied to viewProvider and that presenter. The asserts only run when assertions are enabled.
  */
 @SuppressWarnings("unchecked")
-public final class CashierListPresenterFactory implements a.a.b_2<CashierListPresenter> {
-  private final a.a_2<CashierListPresenter> viewProvider;
-  private final javax.a.a_2<CashierApi> apiProvider;
+public final class CashierListPresenterFactory implements dagger.internal.Factory<CashierListPresenter> {
+  private final dagger.MembersInjector<CashierListPresenter> viewProvider;
+  private final javax.inject.Provider<CashierApi> apiProvider;
 
-  public CashierListPresenterFactory(a.a_2<CashierListPresenter> viewProvider, javax.a.a_2<CashierApi> apiProvider) {
+  public CashierListPresenterFactory(dagger.MembersInjector<CashierListPresenter> viewProvider, javax.inject.Provider<CashierApi> apiProvider) {
     assert viewProvider != null;
     this.viewProvider = viewProvider;
     assert apiProvider != null;
@@ -19,15 +19,15 @@ public final class CashierListPresenterFactory implements a.a.b_2<CashierListPre
   }
 
   @Override
-  public CashierListPresenter b() {
+  public CashierListPresenter get() {
     return newInstance();
   }
 
   public CashierListPresenter newInstance(){
-    return a.a.c_2.a(viewProvider, new CashierListPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(viewProvider, new CashierListPresenter(apiProvider.get()));
   }
 
-  public static a.a.b_2<CashierListPresenter> create(a.a_2<CashierListPresenter> viewProvider, javax.a.a_2<CashierApi> apiProvider){
+  public static dagger.internal.Factory<CashierListPresenter> create(dagger.MembersInjector<CashierListPresenter> viewProvider, javax.inject.Provider<CashierApi> apiProvider){
     return new CashierListPresenterFactory(viewProvider, apiProvider);
   }
 }

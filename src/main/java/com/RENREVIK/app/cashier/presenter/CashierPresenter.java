@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.ConfirmContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
+import com.RENREVIK.app.cashier.callback.ConfirmContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 public class CashierPresenter extends BasePresenter<ConfirmContract.View2> implements ConfirmContract.Presenter {
     private CashierApi apiService;

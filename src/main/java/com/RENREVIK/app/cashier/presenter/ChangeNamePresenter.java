@@ -2,8 +2,8 @@ package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.bean.BaseBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.RefreshContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
+import com.RENREVIK.app.cashier.callback.RefreshContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import rx.functions.Action1;
 

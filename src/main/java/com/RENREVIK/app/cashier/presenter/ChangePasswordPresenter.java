@@ -2,9 +2,9 @@ package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.bean.BaseBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.PayCodeContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
-import com.RENREVIK.app.cashier.util.ToastUtil;
+import com.RENREVIK.app.cashier.callback.PayCodeContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
+import com.RENREVIK.app.cashier.text.ToastUtil;
 
 import rx.functions.Action1;
 

@@ -2,7 +2,7 @@ package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.bean.ClientBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.ClientContract;
+import com.RENREVIK.app.cashier.callback.ClientContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import java.util.ArrayList;
@@ -30,7 +30,7 @@ public class ClientPresenter extends BasePresenter<ClientContract.View2> impleme
     public void loadClients(String mSearchText) {
         // A new search always restarts from page 0.
         pageIndex=0;
-        Subscription subscribe = apiService.fetchClientData(pageIndex, mSearchText).compose(RxSchedulers.<ClientBean>ioMain())
+        Subscription subscribe = apiService.fetchClientData(pageIndex, mSearchText).compose(RxSchedulers.<ClientBean>applySchedulers())
                 .subscribe(new Action1<ClientBean>() {
                     @Override
                     public void call(ClientBean clientBean) {
@@ -57,7 +57,7 @@ public class ClientPresenter extends BasePresenter<ClientContract.View2> impleme
         // The page number rises before the request is sent, so the pages fetched after a search
         // are 1, 2, 3 in turn.
         pageIndex++;
-        Subscription subscribe = apiService.fetchClientData(pageIndex, mSearchText).compose(RxSchedulers.<ClientBean>ioMain())
+        Subscription subscribe = apiService.fetchClientData(pageIndex, mSearchText).compose(RxSchedulers.<ClientBean>applySchedulers())
                 .subscribe(new Action1<ClientBean>() {
                     @Override
                     public void call(ClientBean clientBean) {

@@ -3,7 +3,7 @@ package com.RENREVIK.app.cashier.presenter;
 import com.RENREVIK.app.cashier.model.bean.BaseDataBean;
 import com.RENREVIK.app.cashier.model.bean.CouponsBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.CouponListContract;
+import com.RENREVIK.app.cashier.callback.CouponListContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import java.util.List;
@@ -27,7 +27,7 @@ public class CouponPresenter extends BasePresenter<CouponListContract.View2> imp
      */
     public void unsubscribeAll() {
         Subscription subscription=apiService.fetchCoupons().compose(RxSchedulers
-                .<CouponsBean>ioMain())
+                .<CouponsBean>applySchedulers())
                 .subscribe(new Action1<CouponsBean>() {
                     @Override
                     public void call(CouponsBean couponsBean) {
@@ -53,7 +53,7 @@ public class CouponPresenter extends BasePresenter<CouponListContract.View2> imp
 
     public void deliverCoupon(CouponsBean.DataBean dataBeanX) {
         Subscription subscription=apiService.putIn2Cashier(dataBeanX.getCard())
-                .compose(RxSchedulers.<BaseDataBean>ioMain())
+                .compose(RxSchedulers.<BaseDataBean>applySchedulers())
                 .subscribe(new Action1<BaseDataBean>() {
                     @Override
                     public void call(BaseDataBean baseDataBean) {

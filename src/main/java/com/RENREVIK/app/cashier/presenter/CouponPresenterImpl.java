@@ -6,9 +6,9 @@ import com.RENREVIK.app.cashier.model.bean.BaseDataBean;
 import com.RENREVIK.app.cashier.model.bean.CouponDetailBean;
 import com.RENREVIK.app.cashier.model.bean.CouponLogoBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.CouponDetailContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
-import com.RENREVIK.app.cashier.util.ToastUtil;
+import com.RENREVIK.app.cashier.callback.CouponDetailContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
+import com.RENREVIK.app.cashier.text.ToastUtil;
 import com.a.a.b_2;
 
 import java.io.File;

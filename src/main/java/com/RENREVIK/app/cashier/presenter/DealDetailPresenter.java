@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import com.RENREVIK.app.cashier.model.bean.DealDetailBean;
 import com.RENREVIK.app.cashier.model.bean.PayWayBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.DealDetailContract;
+import com.RENREVIK.app.cashier.callback.DealDetailContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class DealDetailPresenter extends BasePresenter<DealDetailContract.View2>
     }
 
     public void loadPayWays(String month, String index) {
-        Subscription subscribe = apiService.fetchClientDataDetail(month, index).compose(RxSchedulers.<PayWayBean>ioMain())
+        Subscription subscribe = apiService.fetchClientDataDetail(month, index).compose(RxSchedulers.<PayWayBean>applySchedulers())
                 .subscribe(new Action1<PayWayBean>() {
                     @Override
                     public void call(PayWayBean payWayBean) {
@@ -52,7 +52,7 @@ public class DealDetailPresenter extends BasePresenter<DealDetailContract.View2>
         // loadMoreDeals calls asks for page 0 again.
         pageIndex = 0;
         Subscription subscription = apiService.fetchMonthDealDetail(month, pageIndex, index, payWay)
-                .compose(RxSchedulers.<DealDetailBean>ioMain())
+                .compose(RxSchedulers.<DealDetailBean>applySchedulers())
                 .subscribe(new Action1<DealDetailBean>() {
                     @Override
                     public void call(DealDetailBean detailBean) {
@@ -84,7 +84,7 @@ public class DealDetailPresenter extends BasePresenter<DealDetailContract.View2>
         // pages 1, 2, 3 in turn.
         pageIndex++;
         Subscription subscription = apiService.fetchMonthDealDetail(month, pageIndex, index, payWay)
-                .compose(RxSchedulers.<DealDetailBean>ioMain())
+                .compose(RxSchedulers.<DealDetailBean>applySchedulers())
                 .subscribe(new Action1<DealDetailBean>() {
                     @Override
                     public void call(DealDetailBean detailBean) {

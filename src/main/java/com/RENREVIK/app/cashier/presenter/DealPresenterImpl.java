@@ -7,11 +7,11 @@ import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.model.bean.BaseBean;
 import com.RENREVIK.app.cashier.model.bean.CashierDetailBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.CashierDetailContract;
+import com.RENREVIK.app.cashier.callback.CashierDetailContract;
 import com.RENREVIK.app.cashier.ui.deal.activity.DealActivity;
-import com.RENREVIK.app.cashier.util.PrefsManager;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
-import com.RENREVIK.app.cashier.util.ToastUtil;
+import com.RENREVIK.app.cashier.text.PrefsManager;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
+import com.RENREVIK.app.cashier.text.ToastUtil;
 
 import rx.functions.Action1;
 

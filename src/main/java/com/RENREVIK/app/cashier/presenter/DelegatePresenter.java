@@ -1,9 +1,9 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.CashierListContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
-import com.RENREVIK.app.cashier.util.ToastUtil;
+import com.RENREVIK.app.cashier.callback.CashierListContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
+import com.RENREVIK.app.cashier.text.ToastUtil;
 
 public class DelegatePresenter extends BasePresenter<CashierListContract.View2> implements CashierListContract.Presenter {
     private CashierApi apiService;

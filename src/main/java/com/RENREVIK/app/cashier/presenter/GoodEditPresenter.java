@@ -7,7 +7,7 @@ import com.RENREVIK.app.cashier.model.bean.BaseBean;
 import com.RENREVIK.app.cashier.model.bean.GoodCategoryBean;
 import com.RENREVIK.app.cashier.model.bean.GoodDetailBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.GoodContract;
+import com.RENREVIK.app.cashier.callback.GoodContract;
 import com.RENREVIK.app.cashier.text.AppConstants;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 import com.RENREVIK.app.cashier.text.ToastUtil;

@@ -3,15 +3,15 @@ package com.RENREVIK.app.cashier.presenter;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
 
 /**
- * Builds a new GoodEditPresenter from apiProvider.b() on every call and returns a.a.c_2.a applied
+ * Builds a new GoodEditPresenter from apiProvider.get() on every call and returns MembersInjectors.injectMembers applied
  * to viewProvider and that presenter. The asserts only run when assertions are enabled.
  */
 @SuppressWarnings("unchecked")
-public final class GoodEditPresenterFactory implements a.a.b_2<GoodEditPresenter> {
-  private final a.a_2<GoodEditPresenter> viewProvider;
-  private final javax.a.a_2<CashierApi> apiProvider;
+public final class GoodEditPresenterFactory implements dagger.internal.Factory<GoodEditPresenter> {
+  private final dagger.MembersInjector<GoodEditPresenter> viewProvider;
+  private final javax.inject.Provider<CashierApi> apiProvider;
 
-  public GoodEditPresenterFactory(a.a_2<GoodEditPresenter> viewProvider, javax.a.a_2<CashierApi> apiProvider) {
+  public GoodEditPresenterFactory(dagger.MembersInjector<GoodEditPresenter> viewProvider, javax.inject.Provider<CashierApi> apiProvider) {
     assert viewProvider != null;
     this.viewProvider = viewProvider;
     assert apiProvider != null;
@@ -19,15 +19,15 @@ public final class GoodEditPresenterFactory implements a.a.b_2<GoodEditPresenter
   }
 
   @Override
-  public GoodEditPresenter b() {
+  public GoodEditPresenter get() {
     return newInstance();
   }
 
   public GoodEditPresenter newInstance(){
-    return a.a.c_2.a(viewProvider, new GoodEditPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(viewProvider, new GoodEditPresenter(apiProvider.get()));
   }
 
-  public static a.a.b_2<GoodEditPresenter> create(a.a_2<GoodEditPresenter> viewProvider, javax.a.a_2<CashierApi> apiProvider){
+  public static dagger.internal.Factory<GoodEditPresenter> create(dagger.MembersInjector<GoodEditPresenter> viewProvider, javax.inject.Provider<CashierApi> apiProvider){
     return new GoodEditPresenterFactory(viewProvider, apiProvider);
   }
 }

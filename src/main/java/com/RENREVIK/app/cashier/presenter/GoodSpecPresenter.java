@@ -3,8 +3,8 @@ package com.RENREVIK.app.cashier.presenter;
 import com.RENREVIK.app.cashier.model.bean.CategoryBean;
 import com.RENREVIK.app.cashier.model.bean.GoodSpecBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.CategoryContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
+import com.RENREVIK.app.cashier.callback.CategoryContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;

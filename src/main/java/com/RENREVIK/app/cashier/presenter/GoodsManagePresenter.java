@@ -4,8 +4,8 @@ import android.Manifest;
 
 import com.RENREVIK.app.cashier.model.bean.GoodsManageBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.GoodsManageContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
+import com.RENREVIK.app.cashier.callback.GoodsManageContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
 import com.a.a.b_2;
 
 import java.util.List;

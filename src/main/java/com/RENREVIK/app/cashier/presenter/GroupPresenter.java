@@ -5,8 +5,8 @@ import com.RENREVIK.app.cashier.model.bean.BaseBean;
 import com.RENREVIK.app.cashier.model.bean.GoodsManageBean;
 import com.RENREVIK.app.cashier.model.bean.GroupBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.GroupContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
+import com.RENREVIK.app.cashier.callback.GroupContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import java.util.List;
 

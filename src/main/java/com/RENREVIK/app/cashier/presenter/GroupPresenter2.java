@@ -4,7 +4,7 @@ import com.RENREVIK.app.cashier.model.bean.AddGroupBean;
 import com.RENREVIK.app.cashier.model.bean.BaseBean;
 import com.RENREVIK.app.cashier.model.bean.GroupBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.GroupSelectContract;
+import com.RENREVIK.app.cashier.callback.GroupSelectContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import java.util.List;

@@ -3,8 +3,8 @@ package com.RENREVIK.app.cashier.presenter;
 import com.RENREVIK.app.cashier.model.bean.HomeDataBean;
 import com.RENREVIK.app.cashier.model.bean.IncomeBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.IncomeContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
+import com.RENREVIK.app.cashier.callback.IncomeContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import rx.functions.Action1;
 

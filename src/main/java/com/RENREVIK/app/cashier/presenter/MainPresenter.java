@@ -4,8 +4,8 @@ import com.RENREVIK.app.cashier.model.bean.CouponLogoBean;
 import com.RENREVIK.app.cashier.model.bean.NewMsgBean;
 import com.RENREVIK.app.cashier.model.bean.VersionBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.MainContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
+import com.RENREVIK.app.cashier.callback.MainContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import rx.functions.Action1;
 

@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.GroupView;
-import com.RENREVIK.app.cashier.presenter.contract.IGroupPresenter;
+import com.RENREVIK.app.cashier.callback.GroupView;
+import com.RENREVIK.app.cashier.callback.IGroupPresenter;
 
 /**
  * Keeps a CashierApi for a GroupView and declares no requests.

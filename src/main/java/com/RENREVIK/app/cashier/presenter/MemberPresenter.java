@@ -2,8 +2,8 @@ package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.bean.MerchantMembersBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.MerchantMembersContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
+import com.RENREVIK.app.cashier.callback.MerchantMembersContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import java.util.List;
 

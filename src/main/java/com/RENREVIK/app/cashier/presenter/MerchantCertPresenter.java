@@ -5,7 +5,7 @@ import android.support.v4.util.ArrayMap;
 
 import com.RENREVIK.app.cashier.model.bean.BaseBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.SwitchContract;
+import com.RENREVIK.app.cashier.callback.SwitchContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 import com.RENREVIK.app.cashier.text.ToastUtil;
 import com.a.a.b_2;
@@ -74,7 +74,7 @@ public class MerchantCertPresenter extends BasePresenter<SwitchContract.View2>
                                    String contact, String contactTel, String remark, final String type,
                                    final ArrayMap<String, File> imgsFile) {
         addSubscription(api.doSelfApply(name, tel, legalName, legalIdNo, bankCardNo, bankName, branch, address, province, city, district, contact, contactTel, remark)
-                .compose(RxSchedulers.<BaseBean>ioToMain())
+                .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new Action1<BaseBean>() {
                     @Override
                     public void call(BaseBean baseBean) {
@@ -123,7 +123,7 @@ public class MerchantCertPresenter extends BasePresenter<SwitchContract.View2>
             // The business license is sent with the storefront or interior photos, not with the ID
             // cards.
             addSubscription(api.uploadDoorImages(storefrontPhoto, license)
-                    .compose(RxSchedulers.<BaseBean>ioToMain())
+                    .compose(RxSchedulers.<BaseBean>applySchedulers())
                     .subscribe(new Action1<BaseBean>() {
                         @Override
                         public void call(BaseBean baseBean) {
@@ -149,7 +149,7 @@ public class MerchantCertPresenter extends BasePresenter<SwitchContract.View2>
             MultipartBody.Part storefrontPhoto3 = MultipartBody.Part.createFormData("header_interior_img3", imgsFile.get("inner_3_cert").getName(),
                     RequestBody.create(MediaType.parse("multipart/form-data"), imgsFile.get("inner_3_cert")));
             addSubscription(api.uploadMerchantImages(storefrontPhoto1, storefrontPhoto2, storefrontPhoto3, license)
-                    .compose(RxSchedulers.<BaseBean>ioToMain())
+                    .compose(RxSchedulers.<BaseBean>applySchedulers())
                     .subscribe(new Action1<BaseBean>() {
                         @Override
                         public void call(BaseBean baseBean) {
@@ -170,7 +170,7 @@ public class MerchantCertPresenter extends BasePresenter<SwitchContract.View2>
         // Runs alongside the photo upload, so either may finish first. Each callback re-checks
         // isAllUploaded, and only the last one to finish can show true.
         addSubscription(api.uploadIdCard(frontIdCard, backIdCard)
-                .compose(RxSchedulers.<BaseBean>ioToMain())
+                .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new Action1<BaseBean>() {
                     @Override
                     public void call(BaseBean baseBean) {

@@ -7,8 +7,8 @@ import com.RENREVIK.app.cashier.model.bean.BaseBean;
 import com.RENREVIK.app.cashier.model.bean.CouponLogoBean;
 import com.RENREVIK.app.cashier.model.bean.VIPCardDetailBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.VipCardDetailContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
+import com.RENREVIK.app.cashier.callback.VipCardDetailContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
 import com.a.a.b_2;
 
 import java.io.File;

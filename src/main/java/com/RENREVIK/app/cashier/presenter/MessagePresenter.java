@@ -4,8 +4,8 @@ import com.RENREVIK.app.cashier.model.bean.BaseBean;
 import com.RENREVIK.app.cashier.model.bean.MsgBean;
 import com.RENREVIK.app.cashier.model.bean.MsgDetail;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.MessageContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
+import com.RENREVIK.app.cashier.callback.MessageContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import rx.functions.Action1;
 

@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.ClearContract;
-import com.RENREVIK.app.cashier.util.ViewUtils;
+import com.RENREVIK.app.cashier.callback.ClearContract;
+import com.RENREVIK.app.cashier.text.ViewUtils;
 
 /**
  * Presenter that reports a missing network to ClearContract.View2; its CashierApi is stored but

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import com.RENREVIK.app.cashier.model.bean.PayBean;
 import com.RENREVIK.app.cashier.model.bean.PayResultBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.PayResultContract;
-import com.RENREVIK.app.cashier.util.PrefsManager;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
+import com.RENREVIK.app.cashier.callback.PayResultContract;
+import com.RENREVIK.app.cashier.text.PrefsManager;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import java.util.concurrent.TimeUnit;
 

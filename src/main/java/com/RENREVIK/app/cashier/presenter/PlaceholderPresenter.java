@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.DealPresenter;
-import com.RENREVIK.app.cashier.presenter.callback.DealView;
+import com.RENREVIK.app.cashier.callback.DealPresenter;
+import com.RENREVIK.app.cashier.callback.DealView;
 
 /**
  * Holds the API service passed in by its factory and sends no requests of its own.

@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.TaiQianPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.ToastView;
+import com.RENREVIK.app.cashier.callback.TaiQianPresenter;
+import com.RENREVIK.app.cashier.callback.ToastView;
 
 /**
  * Keeps a CashierApi for a ToastView. loadData sends no request and shows nothing.

@@ -3,7 +3,7 @@ package com.RENREVIK.app.cashier.presenter;
 import com.RENREVIK.app.cashier.model.bean.DelegateProfileBean;
 import com.RENREVIK.app.cashier.model.bean.MerchantProfileBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.DelegateProfileContract;
+import com.RENREVIK.app.cashier.callback.DelegateProfileContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import rx.Subscription;
@@ -27,7 +27,7 @@ public class ProfilePresenter extends BasePresenter<DelegateProfileContract.View
     public void loadProfile(String storeId, boolean isSelfStore) {
 
         if(isSelfStore){
-            Subscription subscription=apiService.fetchMerchantProfileById(storeId).compose(RxSchedulers.<MerchantProfileBean>ioMain())
+            Subscription subscription=apiService.fetchMerchantProfileById(storeId).compose(RxSchedulers.<MerchantProfileBean>applySchedulers())
                     .subscribe(new Action1<MerchantProfileBean>() {
                         @Override
                         public void call(MerchantProfileBean merchantProfileBean) {
@@ -49,7 +49,7 @@ public class ProfilePresenter extends BasePresenter<DelegateProfileContract.View
                     });
             addSubscription(subscription);
         }else {
-            Subscription subscription=apiService.fetchDelegateProfileById(storeId).compose(RxSchedulers.<DelegateProfileBean>ioMain())
+            Subscription subscription=apiService.fetchDelegateProfileById(storeId).compose(RxSchedulers.<DelegateProfileBean>applySchedulers())
                     .subscribe(new Action1<DelegateProfileBean>() {
                         @Override
                         public void call(DelegateProfileBean delegateProfileBean) {

@@ -3,7 +3,7 @@ package com.RENREVIK.app.cashier.presenter;
 import com.RENREVIK.app.cashier.model.bean.BaseDataBean;
 import com.RENREVIK.app.cashier.model.bean.CouponLogoBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.ErrorContract;
+import com.RENREVIK.app.cashier.callback.ErrorContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 import com.a.a.b_2;
 
@@ -42,7 +42,7 @@ public class QrCodePresenter extends BasePresenter<ErrorContract.View2> implemen
      * Fetches the merchant logo. It does not cancel any existing subscriptions.
      */
     public void unsubscribeAll() {
-        Subscription subscribe = apiService.fetchCouponLogo().compose(RxSchedulers.<CouponLogoBean>ioMain())
+        Subscription subscribe = apiService.fetchCouponLogo().compose(RxSchedulers.<CouponLogoBean>applySchedulers())
                 .subscribe(new Action1<CouponLogoBean>() {
                     @Override
                     public void call(CouponLogoBean couponLogoBean) {
@@ -65,7 +65,7 @@ public class QrCodePresenter extends BasePresenter<ErrorContract.View2> implemen
 
     public void deliverQrCode(String content) {
         Subscription subscribe = apiService.putInCouponQrCode(content)
-                .compose(RxSchedulers.<BaseDataBean>ioMain())
+                .compose(RxSchedulers.<BaseDataBean>applySchedulers())
                 .subscribe(new Action1<BaseDataBean>() {
                     @Override
                     public void call(BaseDataBean baseDataBean) {

@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.PrintPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.PrintView;
+import com.RENREVIK.app.cashier.callback.PrintPresenter;
+import com.RENREVIK.app.cashier.callback.PrintView;
 
 /**
  * Keeps the CashierApi but makes no calls; only the base lifecycle applies.

@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.FilterPresenter;
-import com.RENREVIK.app.cashier.presenter.callback.FilterView;
+import com.RENREVIK.app.cashier.callback.FilterPresenter;
+import com.RENREVIK.app.cashier.callback.FilterView;
 
 /**
  * Only keeps the injected api and defines no requests of its own.

@@ -3,15 +3,15 @@ package com.RENREVIK.app.cashier.presenter;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
 
 /**
- * Builds a new RefundPresenter from apiProvider.b() on every call and returns a.a.c_2.a applied to
+ * Builds a new RefundPresenter from apiProvider.get() on every call and returns MembersInjectors.injectMembers applied to
  * viewProvider and that presenter. The asserts only run with assertions enabled.
  */
 @SuppressWarnings("unchecked")
-public final class RefundPresenterFactory implements a.a.b_2<RefundPresenter> {
-  private final a.a_2<RefundPresenter> viewProvider;
-  private final javax.a.a_2<CashierApi> apiProvider;
+public final class RefundPresenterFactory implements dagger.internal.Factory<RefundPresenter> {
+  private final dagger.MembersInjector<RefundPresenter> viewProvider;
+  private final javax.inject.Provider<CashierApi> apiProvider;
 
-  public RefundPresenterFactory(a.a_2<RefundPresenter> viewProvider, javax.a.a_2<CashierApi> apiProvider) {
+  public RefundPresenterFactory(dagger.MembersInjector<RefundPresenter> viewProvider, javax.inject.Provider<CashierApi> apiProvider) {
     assert viewProvider != null;
     this.viewProvider = viewProvider;
     assert apiProvider != null;
@@ -19,15 +19,15 @@ public final class RefundPresenterFactory implements a.a.b_2<RefundPresenter> {
   }
 
   @Override
-  public RefundPresenter b() {
+  public RefundPresenter get() {
     return newInstance();
   }
 
   public RefundPresenter newInstance(){
-    return a.a.c_2.a(viewProvider, new RefundPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(viewProvider, new RefundPresenter(apiProvider.get()));
   }
 
-  public static a.a.b_2<RefundPresenter> create(a.a_2<RefundPresenter> viewProvider, javax.a.a_2<CashierApi> apiProvider){
+  public static dagger.internal.Factory<RefundPresenter> create(dagger.MembersInjector<RefundPresenter> viewProvider, javax.inject.Provider<CashierApi> apiProvider){
     return new RefundPresenterFactory(viewProvider, apiProvider);
   }
 }

@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.ListPresenter;
-import com.RENREVIK.app.cashier.presenter.callback.ListView2;
+import com.RENREVIK.app.cashier.callback.ListPresenter;
+import com.RENREVIK.app.cashier.callback.ListView2;
 
 /**
  * Only keeps the injected api and defines no requests of its own.

@@ -3,15 +3,15 @@ package com.RENREVIK.app.cashier.presenter;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
 
 /**
- * Builds a new ReportPresenter from apiProvider.b() on every call and returns a.a.c_2.a applied to
+ * Builds a new ReportPresenter from apiProvider.get() on every call and returns MembersInjectors.injectMembers applied to
  * viewProvider and that presenter. The asserts only run with assertions enabled.
  */
 @SuppressWarnings("unchecked")
-public final class ReportPresenterFactory implements a.a.b_2<ReportPresenter> {
-  private final a.a_2<ReportPresenter> viewProvider;
-  private final javax.a.a_2<CashierApi> apiProvider;
+public final class ReportPresenterFactory implements dagger.internal.Factory<ReportPresenter> {
+  private final dagger.MembersInjector<ReportPresenter> viewProvider;
+  private final javax.inject.Provider<CashierApi> apiProvider;
 
-  public ReportPresenterFactory(a.a_2<ReportPresenter> viewProvider, javax.a.a_2<CashierApi> apiProvider) {
+  public ReportPresenterFactory(dagger.MembersInjector<ReportPresenter> viewProvider, javax.inject.Provider<CashierApi> apiProvider) {
     assert viewProvider != null;
     this.viewProvider = viewProvider;
     assert apiProvider != null;
@@ -19,15 +19,15 @@ public final class ReportPresenterFactory implements a.a.b_2<ReportPresenter> {
   }
 
   @Override
-  public ReportPresenter b() {
+  public ReportPresenter get() {
     return newInstance();
   }
 
   public ReportPresenter newInstance(){
-    return a.a.c_2.a(viewProvider, new ReportPresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(viewProvider, new ReportPresenter(apiProvider.get()));
   }
 
-  public static a.a.b_2<ReportPresenter> create(a.a_2<ReportPresenter> viewProvider, javax.a.a_2<CashierApi> apiProvider){
+  public static dagger.internal.Factory<ReportPresenter> create(dagger.MembersInjector<ReportPresenter> viewProvider, javax.inject.Provider<CashierApi> apiProvider){
     return new ReportPresenterFactory(viewProvider, apiProvider);
   }
 }

@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.SearchPresenter;
-import com.RENREVIK.app.cashier.presenter.callback.SearchView;
+import com.RENREVIK.app.cashier.callback.SearchPresenter;
+import com.RENREVIK.app.cashier.callback.SearchView;
 
 /**
  * Only keeps the injected api and defines no requests of its own.

@@ -3,15 +3,15 @@ package com.RENREVIK.app.cashier.presenter;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
 
 /**
- * Builds a new ReservePresenter from apiProvider.b() on every call and returns a.a.c_2.a applied
+ * Builds a new ReservePresenter from apiProvider.get() on every call and returns MembersInjectors.injectMembers applied
  * to viewProvider and that presenter. The asserts only run with assertions enabled.
  */
 @SuppressWarnings("unchecked")
-public final class ReservePresenterFactory implements a.a.b_2<ReservePresenter> {
-  private final a.a_2<ReservePresenter> viewProvider;
-  private final javax.a.a_2<CashierApi> apiProvider;
+public final class ReservePresenterFactory implements dagger.internal.Factory<ReservePresenter> {
+  private final dagger.MembersInjector<ReservePresenter> viewProvider;
+  private final javax.inject.Provider<CashierApi> apiProvider;
 
-  public ReservePresenterFactory(a.a_2<ReservePresenter> viewProvider, javax.a.a_2<CashierApi> apiProvider) {
+  public ReservePresenterFactory(dagger.MembersInjector<ReservePresenter> viewProvider, javax.inject.Provider<CashierApi> apiProvider) {
     assert viewProvider != null;
     this.viewProvider = viewProvider;
     assert apiProvider != null;
@@ -19,15 +19,15 @@ public final class ReservePresenterFactory implements a.a.b_2<ReservePresenter> 
   }
 
   @Override
-  public ReservePresenter b() {
+  public ReservePresenter get() {
     return newInstance();
   }
 
   public ReservePresenter newInstance(){
-    return a.a.c_2.a(viewProvider, new ReservePresenter(apiProvider.b()));
+    return dagger.internal.MembersInjectors.injectMembers(viewProvider, new ReservePresenter(apiProvider.get()));
   }
 
-  public static a.a.b_2<ReservePresenter> create(a.a_2<ReservePresenter> viewProvider, javax.a.a_2<CashierApi> apiProvider){
+  public static dagger.internal.Factory<ReservePresenter> create(dagger.MembersInjector<ReservePresenter> viewProvider, javax.inject.Provider<CashierApi> apiProvider){
     return new ReservePresenterFactory(viewProvider, apiProvider);
   }
 }

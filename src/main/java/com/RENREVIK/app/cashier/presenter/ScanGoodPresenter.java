@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.RENREVIK.app.cashier.model.bean.ScanGoodBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.ScanGoodContract;
+import com.RENREVIK.app.cashier.callback.ScanGoodContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 import com.a.a.b_2;
 
@@ -53,7 +53,7 @@ public class ScanGoodPresenter extends BasePresenter<ScanGoodContract.View2> imp
         // Looks up a scanned code. The good is shown only when the code is "success" and data is
         // non-null. Any other reply, or a request error, shows the raw code instead.
         addSubscription(api.fetchScanGoodBean(code)
-                .compose(RxSchedulers.<ScanGoodBean>ioToMain())
+                .compose(RxSchedulers.<ScanGoodBean>applySchedulers())
                 .subscribe(new Action1<ScanGoodBean>() {
                     @Override
                     public void call(ScanGoodBean scanGoodBean) {

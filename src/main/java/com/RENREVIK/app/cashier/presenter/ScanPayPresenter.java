@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.RENREVIK.app.cashier.model.bean.ScanPayBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.ScanPayContract;
+import com.RENREVIK.app.cashier.callback.ScanPayContract;
 import com.RENREVIK.app.cashier.text.PrefsManager;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 import com.RENREVIK.app.cashier.text.ToastUtil;
@@ -53,7 +53,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.View2> imple
         // user type "7" pays with its own uid, everyone else with "0"
         addSubscription(api.scanQrPay(auth_code,
                 "7".equals(PrefsManager.getInstance().getUserType()) ? PrefsManager.getInstance().getUid() : "0", amount)
-                .compose(RxSchedulers.<ScanPayBean>ioToMain())
+                .compose(RxSchedulers.<ScanPayBean>applySchedulers())
                 .subscribe(new Action1<ScanPayBean>() {
                     @Override
                     public void call(ScanPayBean scanPayBean) {

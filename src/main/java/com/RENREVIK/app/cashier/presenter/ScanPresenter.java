@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.IMessagePresenter;
-import com.RENREVIK.app.cashier.presenter.contract.MessageView;
+import com.RENREVIK.app.cashier.callback.IMessagePresenter;
+import com.RENREVIK.app.cashier.callback.MessageView;
 
 /**
  * Keeps a CashierApi for a MessageView. Its constructor is public, unlike the other presenters

@@ -7,7 +7,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import com.RENREVIK.app.cashier.model.bean.BaseBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.EmptyContract;
+import com.RENREVIK.app.cashier.callback.EmptyContract;
 import com.RENREVIK.app.cashier.text.AppManager;
 import com.RENREVIK.app.cashier.text.PrefsManager;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
@@ -45,7 +45,7 @@ public class SettingPresenter extends BasePresenter<EmptyContract.View2>
         // The local exit runs whether the server logout succeeds or fails, so a failed request
         // never blocks leaving.
         addSubscription(api.logout()
-                .compose(RxSchedulers.<BaseBean>ioToMain())
+                .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new Action1<BaseBean>() {
                     @Override
                     public void call(BaseBean baseBean) {
@@ -73,7 +73,7 @@ public class SettingPresenter extends BasePresenter<EmptyContract.View2>
         // voiceState is sent as "1" or "0". The stored preference changes only after a "success"
         // reply, so any failure leaves it as it was; a non-success reply shows the server message.
         addSubscription(api.setVoice(voiceState ? "1" : "0")
-                .compose(RxSchedulers.<BaseBean>ioToMain())
+                .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new Action1<BaseBean>() {
                     @Override
                     public void call(BaseBean baseBean) {

@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.GoodPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.GoodView;
+import com.RENREVIK.app.cashier.callback.GoodPresenter;
+import com.RENREVIK.app.cashier.callback.GoodView;
 
 /**
  * Has no methods of its own; it only holds the API passed in.

@@ -3,7 +3,7 @@ package com.RENREVIK.app.cashier.presenter;
 import com.RENREVIK.app.cashier.model.bean.BaseDataBean;
 import com.RENREVIK.app.cashier.model.bean.MerchantShopBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.ShopNameContract;
+import com.RENREVIK.app.cashier.callback.ShopNameContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import rx.functions.Action1;
@@ -25,7 +25,7 @@ public class ShopPresenter extends BasePresenter<ShopNameContract.View2>
         // Shows the current shop name only when the code is "success" and data is non-null.
         // Otherwise the server message is shown, or a fixed toast on a request error.
         addSubscription(api.fetchShops()
-                .compose(RxSchedulers.<MerchantShopBean>ioToMain())
+                .compose(RxSchedulers.<MerchantShopBean>applySchedulers())
                 .subscribe(new Action1<MerchantShopBean>() {
                     @Override
                     public void call(MerchantShopBean baseBean) {
@@ -49,7 +49,7 @@ public class ShopPresenter extends BasePresenter<ShopNameContract.View2>
         // The shop is identified by its user phone. On success the view receives the chosen
         // shopBean itself, not reloaded data.
         addSubscription(api.changeShop(shopBean.getUser_phone())
-                .compose(RxSchedulers.<BaseDataBean>ioToMain())
+                .compose(RxSchedulers.<BaseDataBean>applySchedulers())
                 .subscribe(new Action1<BaseDataBean>() {
                     @Override
                     public void call(BaseDataBean baseDataBean) {

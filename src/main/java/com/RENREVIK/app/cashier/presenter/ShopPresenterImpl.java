@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.ReportPresenter;
-import com.RENREVIK.app.cashier.presenter.callback.ReportView;
+import com.RENREVIK.app.cashier.callback.ReportPresenter;
+import com.RENREVIK.app.cashier.callback.ReportView;
 
 public class ShopPresenterImpl extends BasePresenter<ReportView> implements ReportPresenter {
 

@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.BaseCallback;
-import com.RENREVIK.app.cashier.presenter.callback.QueryCallback;
+import com.RENREVIK.app.cashier.callback.BaseCallback;
+import com.RENREVIK.app.cashier.callback.QueryCallback;
 
 /**
  * Holds the API service passed in by its factory and sends no requests of its own.

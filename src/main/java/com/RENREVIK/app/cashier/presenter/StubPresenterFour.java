@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.CashierView;
-import com.RENREVIK.app.cashier.presenter.contract.ScanPresenter;
+import com.RENREVIK.app.cashier.callback.CashierView;
+import com.RENREVIK.app.cashier.callback.ScanPresenter;
 
 /**
  * Holds a CashierApi but defines no operations of its own.

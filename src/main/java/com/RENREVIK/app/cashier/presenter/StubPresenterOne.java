@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.VipCardPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.VipCardView;
+import com.RENREVIK.app.cashier.callback.VipCardPresenter;
+import com.RENREVIK.app.cashier.callback.VipCardView;
 
 /**
  * Holds a CashierApi but defines no operations of its own.

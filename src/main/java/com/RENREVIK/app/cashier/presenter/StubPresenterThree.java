@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.GoodPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.GoodView;
+import com.RENREVIK.app.cashier.callback.GoodPresenter;
+import com.RENREVIK.app.cashier.callback.GoodView;
 
 /**
  * Holds a CashierApi but defines no operations of its own.

@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.GoodsManageStubPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.GoodsManageView;
+import com.RENREVIK.app.cashier.callback.GoodsManageStubPresenter;
+import com.RENREVIK.app.cashier.callback.GoodsManageView;
 
 /**
  * Holds a CashierApi but defines no operations of its own yet.

@@ -4,7 +4,7 @@ import android.Manifest;
 
 import com.RENREVIK.app.cashier.model.bean.TaiQianBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.TaiQianContract;
+import com.RENREVIK.app.cashier.callback.TaiQianContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 import com.a.a.b_2;
 
@@ -27,7 +27,7 @@ public class TaiQianPresenter extends BasePresenter<TaiQianContract.View2> imple
         // request error shows the not-yet-bound message, whatever its cause.
         addSubscription(
                 api.fetchTaiQian()
-                        .compose(RxSchedulers.<TaiQianBean>ioToMain())
+                        .compose(RxSchedulers.<TaiQianBean>applySchedulers())
                         .subscribe(new Action1<TaiQianBean>() {
                             @Override
                             public void call(TaiQianBean taiQianBean) {

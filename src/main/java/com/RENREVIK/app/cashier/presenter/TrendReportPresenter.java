@@ -2,7 +2,7 @@ package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.bean.TrendReportBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.callback.TrendReportContract;
+import com.RENREVIK.app.cashier.callback.TrendReportContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import rx.functions.Action1;
@@ -23,7 +23,7 @@ public class TrendReportPresenter extends BasePresenter<TrendReportContract.View
         // date is passed to the API unchanged. Any non-success code and any request error show the
         // same toast; the server message is never shown.
         addSubscription(api.fetchTrendReport(date)
-                .compose(RxSchedulers.<TrendReportBean>ioToMain())
+                .compose(RxSchedulers.<TrendReportBean>applySchedulers())
                 .subscribe(new Action1<TrendReportBean>() {
                                @Override
                                public void call(TrendReportBean trendReportBean) {

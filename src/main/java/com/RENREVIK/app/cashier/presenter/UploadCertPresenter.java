@@ -3,7 +3,7 @@ package com.RENREVIK.app.cashier.presenter;
 import android.Manifest;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.PrintContract;
+import com.RENREVIK.app.cashier.callback.PrintContract;
 
 import rx.functions.Action1;
 

@@ -3,7 +3,7 @@ package com.RENREVIK.app.cashier.presenter;
 import android.Manifest;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.SyncContract;
+import com.RENREVIK.app.cashier.callback.SyncContract;
 import com.a.a.b_2;
 
 /**

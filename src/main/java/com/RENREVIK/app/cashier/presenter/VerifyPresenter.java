@@ -1,8 +1,8 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.AccountPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.AccountView;
+import com.RENREVIK.app.cashier.callback.AccountPresenter;
+import com.RENREVIK.app.cashier.callback.AccountView;
 
 /**
  * Keeps the CashierApi but makes no calls; only the base lifecycle applies.

@@ -1,9 +1,9 @@
 package com.RENREVIK.app.cashier.presenter;
 
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.contract.VipCardContract;
-import com.RENREVIK.app.cashier.util.RxSchedulers;
-import com.RENREVIK.app.cashier.util.ToastUtil;
+import com.RENREVIK.app.cashier.callback.VipCardContract;
+import com.RENREVIK.app.cashier.text.RxSchedulers;
+import com.RENREVIK.app.cashier.text.ToastUtil;
 
 public class VipCardPresenter extends BasePresenter<VipCardContract.View2> implements VipCardContract.Presenter {
     private CashierApi apiService;

@@ -20,6 +20,6 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
     @Override
     public void uncaughtException(Thread t, Throwable e) {
         e.printStackTrace();
-        AppManager.getInstance().exitApp();
+        AppManager.getInstance().finishAll();
     }
 }

@@ -161,7 +161,7 @@ public class CashierApi {
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
                 // 无网络时只从缓存中获取
-                if (!ViewUtils.isNetworkConnected()) {
+                if (!ViewUtils.isNetworkAvailable()) {
                     request = request.newBuilder()
                             .cacheControl(CacheControl.FORCE_CACHE)
                             .build();
@@ -169,7 +169,7 @@ public class CashierApi {
                 Response response = chain.proceed(request);
                 // Connectivity is checked again after the response arrives, so the two checks can
                 // disagree if the network changed during the request.
-                if (ViewUtils.isNetworkConnected()) {
+                if (ViewUtils.isNetworkAvailable()) {
                     // 有网络时缓存过期时间为0
                     int maxAge = 0;
                     response.newBuilder()

@@ -4,7 +4,7 @@ import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.presenter.ReportPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.ListView2;
+import com.RENREVIK.app.cashier.callback.ListView2;
 import com.RENREVIK.app.cashier.ui.cards.fragment.CardsMainFragment;
 import com.RENREVIK.app.cashier.ui.cards.fragment.EditVIPFragment;
 import com.RENREVIK.app.cashier.ui.cards.fragment.VIPFragment;

@@ -5,7 +5,7 @@ import com.RENREVIK.app.cashier.base.BActivity;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.model.bean.CouponsBean;
 import com.RENREVIK.app.cashier.presenter.SpacerPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.BaseCallback;
+import com.RENREVIK.app.cashier.callback.BaseCallback;
 import com.RENREVIK.app.cashier.ui.cards.fragment.AutoPutInFragment;
 import com.RENREVIK.app.cashier.ui.cards.fragment.CouponsDataFragment;
 import com.RENREVIK.app.cashier.ui.cards.fragment.CouponsQRCodeFragment;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
 import com.RENREVIK.app.cashier.presenter.HolderPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.SettingsView;
+import com.RENREVIK.app.cashier.callback.SettingsView;
 import com.RENREVIK.app.cashier.text.FileUtil;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ViewUtils;

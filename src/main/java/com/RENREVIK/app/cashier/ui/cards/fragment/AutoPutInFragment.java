@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.RENREVIK.app.cashier.R;
-import com.RENREVIK.app.cashier.presenter.contract.SearchContract;
+import com.RENREVIK.app.cashier.callback.SearchContract;
 import com.RENREVIK.app.cashier.presenter.AutoDeliverPresenter;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;

@@ -9,7 +9,7 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.contract.SearchView;
+import com.RENREVIK.app.cashier.callback.SearchView;
 import com.RENREVIK.app.cashier.presenter.ReservePresenter;
 import com.RENREVIK.app.cashier.text.ToastUtil;
 import com.RENREVIK.app.cashier.ui.cards.activity.CardsManageMainActivity;

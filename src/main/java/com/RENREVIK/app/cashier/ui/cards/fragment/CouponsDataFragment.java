@@ -9,7 +9,7 @@ import butterknife.BindView;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.base.TabPagerAdapter;
-import com.RENREVIK.app.cashier.presenter.contract.LoadingView;
+import com.RENREVIK.app.cashier.callback.LoadingView;
 import com.RENREVIK.app.cashier.presenter.BlankPresenter;
 import com.RENREVIK.app.cashier.ui.cards.activity.CouponsActivity;
 import com.RENREVIK.app.cashier.widget.TemplateTitle;

@@ -16,7 +16,7 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.contract.CouponListContract;
+import com.RENREVIK.app.cashier.callback.CouponListContract;
 import com.RENREVIK.app.cashier.presenter.CouponPresenter;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ToastUtil;

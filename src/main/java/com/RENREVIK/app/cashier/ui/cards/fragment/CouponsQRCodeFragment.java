@@ -16,7 +16,7 @@ import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.component.ImageLoader;
 import com.RENREVIK.app.cashier.model.bean.CouponsBean;
 import com.RENREVIK.app.cashier.presenter.QrCodePresenter;
-import com.RENREVIK.app.cashier.presenter.contract.ErrorContract;
+import com.RENREVIK.app.cashier.callback.ErrorContract;
 import com.RENREVIK.app.cashier.text.PrefsManager;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ToastUtil;

@@ -33,7 +33,7 @@ import com.RENREVIK.app.cashier.base.BaseFragment;
 import com.RENREVIK.app.cashier.model.bean.CouponDetailBean;
 import com.RENREVIK.app.cashier.model.bean.CouponsBean;
 import com.RENREVIK.app.cashier.presenter.CouponPresenterImpl;
-import com.RENREVIK.app.cashier.presenter.contract.CouponDetailContract;
+import com.RENREVIK.app.cashier.callback.CouponDetailContract;
 import com.RENREVIK.app.cashier.res.IconRes;
 import com.RENREVIK.app.cashier.text.AppConstants;
 import com.RENREVIK.app.cashier.text.FileUtil;

@@ -18,12 +18,12 @@ import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.component.ImageLoader;
 import com.RENREVIK.app.cashier.model.bean.VIPCardBean;
 import com.RENREVIK.app.cashier.presenter.VipCardPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.VipCardContract;
-import com.RENREVIK.app.cashier.resource.DrawableRes;
+import com.RENREVIK.app.cashier.callback.VipCardContract;
+import com.RENREVIK.app.cashier.res.DrawableRes;
 import com.RENREVIK.app.cashier.ui.cards.activity.CardsManageMainActivity;
-import com.RENREVIK.app.cashier.util.PrefsManager;
-import com.RENREVIK.app.cashier.util.SnackbarUtil;
-import com.RENREVIK.app.cashier.util.ViewUtils;
+import com.RENREVIK.app.cashier.text.PrefsManager;
+import com.RENREVIK.app.cashier.text.SnackbarUtil;
+import com.RENREVIK.app.cashier.text.ViewUtils;
 import com.RENREVIK.app.cashier.widget.TemplateTitle;
 import com.RENREVIK.app.cashier.widget.roundiv.RoundedImageView;
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
-import com.RENREVIK.app.cashier.presenter.contract.CashierListContract;
+import com.RENREVIK.app.cashier.callback.CashierListContract;
 import com.RENREVIK.app.cashier.presenter.DelegatePresenter;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ViewUtils;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
 import com.RENREVIK.app.cashier.base.TabPagerAdapter;
-import com.RENREVIK.app.cashier.presenter.contract.DealView;
+import com.RENREVIK.app.cashier.callback.DealView;
 import com.RENREVIK.app.cashier.presenter.PlaceholderPresenter;
 import com.RENREVIK.app.cashier.ui.client.fragment.ClientFragment;
 import com.RENREVIK.app.cashier.widget.TemplateTitle;

@@ -10,7 +10,7 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.contract.ClientContract;
+import com.RENREVIK.app.cashier.callback.ClientContract;
 import com.RENREVIK.app.cashier.presenter.ClientPresenter;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ViewUtils;

@@ -26,9 +26,9 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.RENREVIK.app.cashier.R;
-import com.RENREVIK.app.cashier.callback.ItemCallback;
+import com.RENREVIK.app.cashier.callback2.ItemCallback;
 import com.RENREVIK.app.cashier.base.BActivity;
-import com.RENREVIK.app.cashier.presenter.contract.BillContract;
+import com.RENREVIK.app.cashier.callback.BillContract;
 import com.RENREVIK.app.cashier.presenter.BillPresenterImpl;
 import com.RENREVIK.app.cashier.text.AppConstants;
 import com.RENREVIK.app.cashier.text.PrefsManager;

@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.RENREVIK.app.cashier.R;
-import com.RENREVIK.app.cashier.listener.ItemCallback;
+import com.RENREVIK.app.cashier.callback2.ItemCallback;
 import com.RENREVIK.app.cashier.text.AppConstants;
 import com.RENREVIK.app.cashier.text.SpanBuilder;
 import com.RENREVIK.app.cashier.text.ViewUtils;

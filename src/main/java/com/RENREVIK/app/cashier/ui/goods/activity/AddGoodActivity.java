@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.callback.GoodView;
+import com.RENREVIK.app.cashier.callback.GoodView;
 import com.RENREVIK.app.cashier.presenter.SettingsPresenter;
 import com.RENREVIK.app.cashier.model.bean.GoodDetailBean;
 import com.RENREVIK.app.cashier.model.bean.GroupBean;

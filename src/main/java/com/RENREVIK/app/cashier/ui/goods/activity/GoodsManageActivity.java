@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.callback.GoodsManageView;
+import com.RENREVIK.app.cashier.callback.GoodsManageView;
 import com.RENREVIK.app.cashier.presenter.GoodsManagePresenter;
 import com.RENREVIK.app.cashier.ui.goods.fragment.GoodsManageFragment;
 import com.RENREVIK.app.cashier.ui.goods.fragment.ScanGoodFragment;

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
-import com.RENREVIK.app.cashier.presenter.callback.ScanView;
+import com.RENREVIK.app.cashier.callback.ScanView;
 import com.RENREVIK.app.cashier.presenter.ImageDetailPresenter;
 import com.RENREVIK.app.cashier.widget.BannerLayout;
 import com.RENREVIK.app.cashier.widget.TemplateTitle;

@@ -8,7 +8,7 @@ import butterknife.OnClick;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
-import com.RENREVIK.app.cashier.presenter.callback.CashierView;
+import com.RENREVIK.app.cashier.callback.CashierView;
 import com.RENREVIK.app.cashier.presenter.ImageViewPresenter;
 
 /**

@@ -3,7 +3,7 @@ package com.RENREVIK.app.cashier.ui.goods.activity;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.callback.GroupView;
+import com.RENREVIK.app.cashier.callback.GroupView;
 import com.RENREVIK.app.cashier.presenter.ManagerPresenter;
 import com.RENREVIK.app.cashier.ui.goods.fragment.ChooseGroupFragment;
 import com.RENREVIK.app.cashier.ui.goods.fragment.ManageGroupFragment;

@@ -29,7 +29,7 @@ import butterknife.OnClick;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.presenter.GoodEditPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.GoodContract;
+import com.RENREVIK.app.cashier.callback.GoodContract;
 import com.RENREVIK.app.cashier.text.AppConstants;
 import com.RENREVIK.app.cashier.text.FileUtil;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;

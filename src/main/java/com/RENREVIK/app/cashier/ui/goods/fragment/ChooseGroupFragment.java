@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.contract.GroupSelectContract;
+import com.RENREVIK.app.cashier.callback.GroupSelectContract;
 import com.RENREVIK.app.cashier.presenter.GroupPresenter2;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ToastUtil;

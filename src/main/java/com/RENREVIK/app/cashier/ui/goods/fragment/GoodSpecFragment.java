@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.contract.CategoryContract;
+import com.RENREVIK.app.cashier.callback.CategoryContract;
 import com.RENREVIK.app.cashier.presenter.GoodSpecPresenter;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ToastUtil;

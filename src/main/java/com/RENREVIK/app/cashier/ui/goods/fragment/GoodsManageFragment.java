@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.contract.GoodsManageContract;
+import com.RENREVIK.app.cashier.callback.GoodsManageContract;
 import com.RENREVIK.app.cashier.presenter.GoodsManagePresenter;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ViewUtils;

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.contract.GroupContract;
+import com.RENREVIK.app.cashier.callback.GroupContract;
 import com.RENREVIK.app.cashier.presenter.GroupPresenter;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ToastUtil;

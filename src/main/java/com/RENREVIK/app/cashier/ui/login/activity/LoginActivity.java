@@ -7,11 +7,11 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
-import com.RENREVIK.app.cashier.presenter.callback.ClearContract;
+import com.RENREVIK.app.cashier.callback.ClearContract;
 import com.RENREVIK.app.cashier.component.ForceLoginService;
 import com.RENREVIK.app.cashier.presenter.NetworkCheckPresenter;
-import com.RENREVIK.app.cashier.util.ToastUtil;
-import com.RENREVIK.app.cashier.util.ViewUtils;
+import com.RENREVIK.app.cashier.text.ToastUtil;
+import com.RENREVIK.app.cashier.text.ViewUtils;
 import com.RENREVIK.app.cashier.ui.login.fragment.LoginFragment;
 import com.RENREVIK.app.cashier.ui.login.fragment.RefactorPwdFragment;
 import com.RENREVIK.app.cashier.ui.login.fragment.RegisterFragment;

@@ -18,11 +18,11 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.callback.ShopContract;
+import com.RENREVIK.app.cashier.callback.ShopContract;
 import com.RENREVIK.app.cashier.presenter.LoginPresenter;
-import com.RENREVIK.app.cashier.util.PrefsManager;
-import com.RENREVIK.app.cashier.util.SnackbarUtil;
-import com.RENREVIK.app.cashier.util.ViewUtils;
+import com.RENREVIK.app.cashier.text.PrefsManager;
+import com.RENREVIK.app.cashier.text.SnackbarUtil;
+import com.RENREVIK.app.cashier.text.ViewUtils;
 import com.RENREVIK.app.cashier.ui.login.activity.LoginActivity;
 import com.RENREVIK.app.cashier.ui.main.activity.MainActivity;
 import com.RENREVIK.app.cashier.ui.merchant.activity.AccessPayActivity;

@@ -20,7 +20,7 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.contract.PayCodeContract;
+import com.RENREVIK.app.cashier.callback.PayCodeContract;
 import com.RENREVIK.app.cashier.presenter.ChangePasswordPresenter;
 import com.RENREVIK.app.cashier.text.PrefsManager;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;

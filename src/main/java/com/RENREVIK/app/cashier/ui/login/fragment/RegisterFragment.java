@@ -22,7 +22,7 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.contract.QrContract;
+import com.RENREVIK.app.cashier.callback.QrContract;
 import com.RENREVIK.app.cashier.presenter.RegisterPresenter;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ToastUtil;

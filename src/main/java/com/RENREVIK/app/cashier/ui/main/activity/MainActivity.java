@@ -23,7 +23,7 @@ import com.RENREVIK.app.cashier.CApp;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.contract.SmsContract;
+import com.RENREVIK.app.cashier.callback.SmsContract;
 import com.RENREVIK.app.cashier.presenter.MainPresenter;
 import com.RENREVIK.app.cashier.component.ForceLoginService;
 import com.RENREVIK.app.cashier.component.ImageLoader;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
-import com.RENREVIK.app.cashier.presenter.contract.ResetContract;
+import com.RENREVIK.app.cashier.callback.ResetContract;
 import com.RENREVIK.app.cashier.presenter.SplashPresenter;
 import com.RENREVIK.app.cashier.text.PrefsManager;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;

@@ -10,11 +10,11 @@ import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.component.UpdateService;
 import com.RENREVIK.app.cashier.presenter.AboutPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.PaymentStatusContract;
+import com.RENREVIK.app.cashier.callback.PaymentStatusContract;
 import com.RENREVIK.app.cashier.ui.main.activity.MainActivity;
-import com.RENREVIK.app.cashier.util.SnackbarUtil;
-import com.RENREVIK.app.cashier.util.ToastUtil;
-import com.RENREVIK.app.cashier.util.ViewUtils;
+import com.RENREVIK.app.cashier.text.SnackbarUtil;
+import com.RENREVIK.app.cashier.text.ToastUtil;
+import com.RENREVIK.app.cashier.text.ViewUtils;
 import com.RENREVIK.app.cashier.widget.LineControllerView;
 
 /**

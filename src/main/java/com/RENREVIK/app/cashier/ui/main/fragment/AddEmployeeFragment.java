@@ -11,10 +11,10 @@ import butterknife.OnClick;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.presenter.CashierPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.ConfirmContract;
-import com.RENREVIK.app.cashier.util.PrefsManager;
-import com.RENREVIK.app.cashier.util.SnackbarUtil;
-import com.RENREVIK.app.cashier.util.ToastUtil;
+import com.RENREVIK.app.cashier.callback.ConfirmContract;
+import com.RENREVIK.app.cashier.text.PrefsManager;
+import com.RENREVIK.app.cashier.text.SnackbarUtil;
+import com.RENREVIK.app.cashier.text.ToastUtil;
 import com.RENREVIK.app.cashier.widget.LineControllerView;
 
 /**

@@ -13,10 +13,10 @@ import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.model.bean.CashierBean;
 import com.RENREVIK.app.cashier.presenter.CashierListPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.CashierFilterContract;
+import com.RENREVIK.app.cashier.callback.CashierFilterContract;
 import com.RENREVIK.app.cashier.ui.main.adapter.CashierAdapter;
-import com.RENREVIK.app.cashier.util.SnackbarUtil;
-import com.RENREVIK.app.cashier.util.ViewUtils;
+import com.RENREVIK.app.cashier.text.SnackbarUtil;
+import com.RENREVIK.app.cashier.text.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

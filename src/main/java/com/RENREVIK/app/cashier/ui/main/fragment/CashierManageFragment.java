@@ -4,9 +4,9 @@ import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.model.bean.CashierBean;
 import com.RENREVIK.app.cashier.presenter.RefundPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.FilterView;
+import com.RENREVIK.app.cashier.callback.FilterView;
 import com.RENREVIK.app.cashier.ui.main.activity.MainActivity;
-import com.RENREVIK.app.cashier.util.PrefsManager;
+import com.RENREVIK.app.cashier.text.PrefsManager;
 
 /**
  * 功能描述：员工管理

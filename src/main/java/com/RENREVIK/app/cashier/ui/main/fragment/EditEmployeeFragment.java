@@ -16,7 +16,7 @@ import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.model.bean.CashierBean;
 import com.RENREVIK.app.cashier.model.bean.CashierDetailBean;
 import com.RENREVIK.app.cashier.presenter.DealPresenterImpl;
-import com.RENREVIK.app.cashier.presenter.contract.CashierDetailContract;
+import com.RENREVIK.app.cashier.callback.CashierDetailContract;
 import com.RENREVIK.app.cashier.text.PrefsManager;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ViewUtils;

@@ -8,7 +8,7 @@ import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.model.bean.CashierBean;
 import com.RENREVIK.app.cashier.presenter.ChangeNamePresenter;
-import com.RENREVIK.app.cashier.presenter.contract.RefreshContract;
+import com.RENREVIK.app.cashier.callback.RefreshContract;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.widget.LineControllerView;
 

@@ -8,7 +8,7 @@ import butterknife.BindView;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.presenter.FAQPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.VipCardView;
+import com.RENREVIK.app.cashier.callback.VipCardView;
 import com.RENREVIK.app.cashier.text.PrefsManager;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ViewUtils;

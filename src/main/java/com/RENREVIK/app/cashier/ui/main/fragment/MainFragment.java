@@ -13,7 +13,7 @@ import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.model.bean.IncomeBean;
 import com.RENREVIK.app.cashier.presenter.IncomeStatsPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.IncomeContract;
+import com.RENREVIK.app.cashier.callback.IncomeContract;
 import com.RENREVIK.app.cashier.text.PrefsManager;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ToastUtil;

@@ -12,7 +12,7 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.callback.MessageContract;
+import com.RENREVIK.app.cashier.callback.MessageContract;
 import com.RENREVIK.app.cashier.model.bean.BaseBean;
 import com.RENREVIK.app.cashier.model.bean.MsgBean;
 import com.RENREVIK.app.cashier.model.bean.MsgDetail;

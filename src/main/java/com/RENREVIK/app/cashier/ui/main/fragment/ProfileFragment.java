@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.callback.MerchantProfileContract;
+import com.RENREVIK.app.cashier.callback.MerchantProfileContract;
 import com.RENREVIK.app.cashier.model.bean.DelegateProfileBean;
 import com.RENREVIK.app.cashier.model.bean.MerchantProfileBean;
 import com.RENREVIK.app.cashier.presenter.ProfilePresenter2;

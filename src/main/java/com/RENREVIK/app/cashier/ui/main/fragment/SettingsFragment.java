@@ -15,12 +15,12 @@ import butterknife.OnClick;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.presenter.SettingPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.EmptyContract;
+import com.RENREVIK.app.cashier.callback.EmptyContract;
 import com.RENREVIK.app.cashier.ui.main.activity.MainActivity;
-import com.RENREVIK.app.cashier.util.PrefsManager;
-import com.RENREVIK.app.cashier.util.SnackbarUtil;
-import com.RENREVIK.app.cashier.util.ToastUtil;
-import com.RENREVIK.app.cashier.util.ViewUtils;
+import com.RENREVIK.app.cashier.text.PrefsManager;
+import com.RENREVIK.app.cashier.text.SnackbarUtil;
+import com.RENREVIK.app.cashier.text.ToastUtil;
+import com.RENREVIK.app.cashier.text.ViewUtils;
 import com.RENREVIK.app.cashier.widget.LineControllerView;
 
 import java.io.File;

@@ -12,12 +12,12 @@ import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.model.bean.MerchantShopBean;
 import com.RENREVIK.app.cashier.presenter.ShopPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.ShopNameContract;
+import com.RENREVIK.app.cashier.callback.ShopNameContract;
 import com.RENREVIK.app.cashier.ui.main.activity.MainActivity;
 import com.RENREVIK.app.cashier.ui.main.adapter.ShopAdapter;
-import com.RENREVIK.app.cashier.util.PrefsManager;
-import com.RENREVIK.app.cashier.util.SnackbarUtil;
-import com.RENREVIK.app.cashier.util.ViewUtils;
+import com.RENREVIK.app.cashier.text.PrefsManager;
+import com.RENREVIK.app.cashier.text.SnackbarUtil;
+import com.RENREVIK.app.cashier.text.ViewUtils;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
-import com.RENREVIK.app.cashier.presenter.contract.MerchantMembersContract;
+import com.RENREVIK.app.cashier.callback.MerchantMembersContract;
 import com.RENREVIK.app.cashier.presenter.MemberPresenter;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ViewUtils;

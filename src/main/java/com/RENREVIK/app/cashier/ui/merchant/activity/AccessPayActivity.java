@@ -6,7 +6,7 @@ import android.support.v4.util.ArrayMap;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
 import com.RENREVIK.app.cashier.presenter.AccessPayPresenter;
-import com.RENREVIK.app.cashier.presenter.contract.ToastView;
+import com.RENREVIK.app.cashier.callback.ToastView;
 import com.RENREVIK.app.cashier.ui.merchant.fragment.AccessFragment;
 import com.RENREVIK.app.cashier.ui.merchant.fragment.CustomerFragment;
 import com.RENREVIK.app.cashier.ui.merchant.fragment.SelfApplyFragment;

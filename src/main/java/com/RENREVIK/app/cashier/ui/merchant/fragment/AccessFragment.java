@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.presenter.CallPhonePresenter;
-import com.RENREVIK.app.cashier.presenter.contract.ProfileContract;
+import com.RENREVIK.app.cashier.callback.ProfileContract;
 import com.RENREVIK.app.cashier.text.ViewUtils;
 import com.RENREVIK.app.cashier.ui.login.activity.LoginActivity;
 import com.RENREVIK.app.cashier.ui.merchant.activity.AccessPayActivity;

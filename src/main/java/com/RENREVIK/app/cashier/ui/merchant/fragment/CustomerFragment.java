@@ -7,7 +7,7 @@ import butterknife.BindView;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.presenter.ShopPresenterImpl;
-import com.RENREVIK.app.cashier.presenter.contract.ReportView;
+import com.RENREVIK.app.cashier.callback.ReportView;
 import com.RENREVIK.app.cashier.text.ViewUtils;
 import com.RENREVIK.app.cashier.ui.merchant.activity.AccessPayActivity;
 import com.RENREVIK.app.cashier.widget.TemplateTitle;

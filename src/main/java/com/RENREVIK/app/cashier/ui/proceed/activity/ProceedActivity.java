@@ -5,7 +5,7 @@ import com.RENREVIK.app.cashier.base.BActivity;
 import com.RENREVIK.app.cashier.model.bean.PayResultBean;
 import com.RENREVIK.app.cashier.model.bean.ScanPayBean;
 import com.RENREVIK.app.cashier.presenter.ReceiptPresenter;
-import com.RENREVIK.app.cashier.presenter.callback.PrintView;
+import com.RENREVIK.app.cashier.callback.PrintView;
 import com.RENREVIK.app.cashier.ui.proceed.fragment.PayResultFragment;
 import com.RENREVIK.app.cashier.ui.proceed.fragment.ProceedPayFragment;
 import com.RENREVIK.app.cashier.ui.proceed.fragment.QRPayFragment;

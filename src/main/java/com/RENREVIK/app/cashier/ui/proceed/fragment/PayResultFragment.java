@@ -11,7 +11,7 @@ import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.model.bean.PayResultBean;
 import com.RENREVIK.app.cashier.model.bean.ScanPayBean;
 import com.RENREVIK.app.cashier.presenter.ScanPresenter;
-import com.RENREVIK.app.cashier.presenter.callback.MessageView;
+import com.RENREVIK.app.cashier.callback.MessageView;
 import com.RENREVIK.app.cashier.text.AppConstants;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ViewUtils;

@@ -13,7 +13,7 @@ import butterknife.BindView;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.presenter.VerifyPresenter;
-import com.RENREVIK.app.cashier.presenter.callback.AccountView;
+import com.RENREVIK.app.cashier.callback.AccountView;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ViewUtils;
 import com.RENREVIK.app.cashier.ui.proceed.activity.ProceedActivity;

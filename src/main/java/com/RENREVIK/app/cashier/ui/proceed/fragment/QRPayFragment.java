@@ -15,7 +15,7 @@ import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.model.bean.PayResultBean;
 import com.RENREVIK.app.cashier.presenter.PayPresenter;
-import com.RENREVIK.app.cashier.presenter.callback.PayResultContract;
+import com.RENREVIK.app.cashier.callback.PayResultContract;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ToastUtil;
 import com.RENREVIK.app.cashier.text.ViewUtils;

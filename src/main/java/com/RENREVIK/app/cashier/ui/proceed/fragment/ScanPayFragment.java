@@ -12,7 +12,7 @@ import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.model.bean.ScanPayBean;
 import com.RENREVIK.app.cashier.presenter.ScanPayPresenter;
-import com.RENREVIK.app.cashier.presenter.callback.ScanPayContract;
+import com.RENREVIK.app.cashier.callback.ScanPayContract;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.ui.proceed.activity.ProceedActivity;
 import com.RENREVIK.app.cashier.widget.TemplateTitle;

@@ -18,14 +18,14 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.callback.WebViewCallback;
-import com.RENREVIK.app.cashier.presenter.contract.DataReportContract;
+import com.RENREVIK.app.cashier.callback2.WebViewCallback;
+import com.RENREVIK.app.cashier.callback.DataReportContract;
 import com.RENREVIK.app.cashier.model.bean.DataReportBean;
 import com.RENREVIK.app.cashier.model.bean.MerchantDataReportBean;
 import com.RENREVIK.app.cashier.model.bean.PayWayBean;
 import com.RENREVIK.app.cashier.presenter.ReportPresenterImpl;
-import com.RENREVIK.app.cashier.util.SnackbarUtil;
-import com.RENREVIK.app.cashier.util.ViewUtils;
+import com.RENREVIK.app.cashier.text.SnackbarUtil;
+import com.RENREVIK.app.cashier.text.ViewUtils;
 import com.RENREVIK.app.cashier.ui.client.adapter.CalendarAdapter;
 import com.RENREVIK.app.cashier.ui.deal.adapter.PayWayAdapter;
 

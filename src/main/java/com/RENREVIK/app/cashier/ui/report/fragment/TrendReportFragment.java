@@ -9,12 +9,12 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.callback.WebViewCallback;
-import com.RENREVIK.app.cashier.presenter.contract.TrendReportContract;
+import com.RENREVIK.app.cashier.callback2.WebViewCallback;
+import com.RENREVIK.app.cashier.callback.TrendReportContract;
 import com.RENREVIK.app.cashier.model.bean.TrendReportBean;
 import com.RENREVIK.app.cashier.presenter.TrendReportPresenter;
-import com.RENREVIK.app.cashier.util.ViewUtils;
-import com.RENREVIK.app.cashier.util.AppConstants;
+import com.RENREVIK.app.cashier.text.ViewUtils;
+import com.RENREVIK.app.cashier.text.AppConstants;
 
 /**
  * Trend charts for the range picked in rg_trendReport, one for amount and one for count.

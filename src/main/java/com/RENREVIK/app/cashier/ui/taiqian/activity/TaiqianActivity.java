@@ -16,7 +16,7 @@ import com.RENREVIK.app.cashier.base.BActivity;
 import com.RENREVIK.app.cashier.component.ImageLoader;
 import com.RENREVIK.app.cashier.model.bean.TaiQianBean;
 import com.RENREVIK.app.cashier.presenter.TaiQianPresenter;
-import com.RENREVIK.app.cashier.presenter.callback.TaiQianContract;
+import com.RENREVIK.app.cashier.callback.TaiQianContract;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ViewUtils;
 import com.RENREVIK.app.cashier.text.ToastUtil;
