@@ -5,7 +5,7 @@ import android.content.res.XmlResourceParser;
 import android.support.multidex.MultiDex;
 import android.support.multidex.MultiDexApplication;
 
-import cn.jpush.android.api.d;
+import cn.jpush.android.api.JPushInterface;
 
 import com.RENREVIK.app.cashier.component2.AppComponent;
 import com.RENREVIK.app.cashier.component2.HttpServiceComponent;
@@ -56,7 +56,7 @@ public class CApp extends MultiDexApplication {
         }
 
         SpeechUtility.createUtility(CApp.this, "appid=" + getString(R.string.xf_app_id));
-        d.a(false);
+        JPushInterface.setDebugMode(false);
 
         //----------------------------全局异常捕获----------------------
         // 设置该CrashHandler为程序的默认处理器

@@ -15,14 +15,23 @@ public interface BillContract {
          * Merchant bill detail takes one DataBean, while the bill methods below take lists.
          */
         void showMerchantBillDetail(MerchantBillDetailBean.DataBean dataBean);
-        void showPayWay(PayWayBean.DataBean dataBean);
+        void showPayWays(PayWayBean.DataBean dataBean);
         /**
          * Plain and merchant bills come through separate methods with distinct bean types.
          */
         void showBills(List<BillDataBean.DataBean> dataBeans);
         void showMerchantBills(List<MerchantBillDataBean.DataBean> dataBeans);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadBills(String date_tag, String shopId, String pay_way, String begin_time,
+                String end_time);
+        void loadMerchantBills(String date_tag, String shopId, String pay_way, String begin_time,
+                String end_time);
+        void loadBillsFiltered(String role_filter, String date_tag, String shopId, String pay_way,
+                String begin_time, String end_time);
+        void loadMerchantBillsFiltered(String role_filter, String date_tag, String shopId,
+                String pay_way, String begin_time, String end_time);
+        void loadPayWays(BillDataBean.DataBean dataBean);
+        void loadBillDetail(String billId);
     }
 }

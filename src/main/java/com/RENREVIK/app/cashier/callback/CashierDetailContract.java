@@ -1,5 +1,7 @@
 package com.RENREVIK.app.cashier.callback;
 
+import android.app.Activity;
+
 import com.RENREVIK.app.cashier.base.BaseView;
 import com.RENREVIK.app.cashier.model.bean.CashierDetailBean;
 import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
@@ -12,7 +14,11 @@ public interface CashierDetailContract {
          */
         void refresh();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadCashierDetail(String dataId);
+        void setPermissions(String userId, String deal, String finance, String billing,
+                String member, String coupon);
+        void removeCashier(String id);
+        void openDeal(Activity activity, String dataId);
     }
 }

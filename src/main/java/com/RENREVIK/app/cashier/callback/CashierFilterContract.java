@@ -14,7 +14,8 @@ public interface CashierFilterContract {
         void showCashiers(List<CashierBean.DataBeanX.DataBean> dataBeans);
         void appendCashiers(List<CashierBean.DataBeanX.DataBean> dataBeans);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadMore();
+        void unsubscribeAll();
     }
 }

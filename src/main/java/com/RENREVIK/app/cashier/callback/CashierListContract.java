@@ -16,7 +16,11 @@ public interface CashierListContract {
         void appendCashiers(List<CashierBean.DataBeanX.DataBean> dataBeans);
         void showEmpty();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void addDelegate(String username, String phone, String payment_merchant,
+                String trade_merchant, String coupon_merchant, String auth_bill, String auth_report,
+                String auth_goods);
+        void unsubscribeAll();
+        void loadMoreDelegates();
     }
 }

@@ -12,7 +12,8 @@ public interface CashierSettingsContract {
         void showEmpty();
         void showRetry();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void requestCameraPermission(com.a.a.b_2 rxImagePicker);
+        void submitRequest(String code);
     }
 }

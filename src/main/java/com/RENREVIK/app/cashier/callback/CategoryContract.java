@@ -13,7 +13,7 @@ public interface CategoryContract {
          */
         void showCategories(List<CategoryBean> categoryBeans);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadGoodSpecs();
     }
 }

@@ -10,7 +10,7 @@ public interface ClearContract {
          */
         void hideLoading4();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void checkNetwork();
     }
 }

@@ -16,7 +16,6 @@ public interface ClientContract {
         void appendClients(List<ClientBean.DataBean> dataBeans);
         void refresh();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
     }
 }

@@ -10,7 +10,9 @@ public interface ConfirmContract {
          */
         void refresh();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void addStaff(String body, String phone);
+        void addCashier(String phone, String username, String isMerchant, String merchantRecharge,
+                String memberRecharge, String cancelOrdering, String changePrice);
     }
 }

@@ -4,6 +4,8 @@ import com.RENREVIK.app.cashier.base.BaseView;
 import com.RENREVIK.app.cashier.model.bean.CouponDetailBean;
 import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 
+import java.io.File;
+
 public interface CouponDetailContract {
     interface View2 extends BaseView {
         void showLoading();
@@ -21,7 +23,13 @@ public interface CouponDetailContract {
          */
         void clearCoupons();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void expireCoupon(String couponId);
+        void updateCoupon(File file, String id, String samount, String sdesc, String sinstruction,
+                String sreleaseNum, String sbeginTimeStr, String sendTimeStr, String suserType,
+                String keyword, String slimit);
+        void loadCouponDetail(String couponId);
+        void loadMerchantLogo();
+        void deployCashier(String couponId);
     }
 }

@@ -14,7 +14,6 @@ public interface CouponListContract {
          */
         void showCoupons(List<CouponsBean.DataBean> couponBeans);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
     }
 }

@@ -13,7 +13,7 @@ public interface DataReportContract {
         void showDataReport(DataReportBean.DataBean bean);
         void showMerchantDataReport(MerchantDataReportBean.DataBean bean);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadReport(String time);
     }
 }

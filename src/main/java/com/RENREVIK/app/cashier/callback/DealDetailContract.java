@@ -12,12 +12,10 @@ public interface DealDetailContract {
         void showDeals(List<DealDetailBean.DataBean> dataBeans);
         void appendDeals(List<DealDetailBean.DataBean> dataBeans);
         /**
-         * This is the same PayWayBean DataBean that BillContract's showPayWay takes, so one method
-         * body can serve both.
+         * This is the same PayWayBean DataBean that BillContract's showPayWays takes.
          */
         void showPayWay(PayWayBean.DataBean dataBean);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
     }
 }

@@ -14,7 +14,6 @@ public interface DelegateProfileContract {
         void showDelegateProfile(DelegateProfileBean.DataBeanX.DataBean dataBean);
         void showMerchantProfile(MerchantProfileBean.DataBeanX.DataBean dataBean);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
     }
 }

@@ -1,5 +1,7 @@
 package com.RENREVIK.app.cashier.callback;
 
+import android.app.Activity;
+
 import com.RENREVIK.app.cashier.base.BaseView;
 import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 
@@ -10,7 +12,9 @@ public interface EmptyContract {
     interface View2 extends BaseView {
 
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void openChangePassword(Activity activity);
+        void logout(Activity activity);
+        void setVoicePermission(boolean voiceState);
     }
 }

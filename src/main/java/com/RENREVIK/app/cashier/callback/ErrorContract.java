@@ -12,7 +12,6 @@ public interface ErrorContract {
          */
         void showEmpty();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
     }
 }

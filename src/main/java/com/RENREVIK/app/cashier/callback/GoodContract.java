@@ -1,10 +1,15 @@
 package com.RENREVIK.app.cashier.callback;
 
+import android.support.v4.util.ArrayMap;
+
 import com.RENREVIK.app.cashier.base.BaseView;
 import com.RENREVIK.app.cashier.model.bean.GoodCategoryBean;
 import com.RENREVIK.app.cashier.model.bean.GoodDetailBean;
 import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+import com.RENREVIK.app.cashier.ui.goods.activity.AddGoodActivity;
+import com.a.a.b_2;
 
+import java.io.File;
 import java.util.List;
 
 public interface GoodContract {
@@ -19,14 +24,26 @@ public interface GoodContract {
         void onSaveSuccess();
         void showLoading();
         /**
-         * Numbered hide method that pairs with showLoading and stays distinct from other
-         * contracts'.
+         * Called once the good has been deleted.
          */
-        void hideLoading10();
+        void onDeleteSuccess();
         void showEmpty();
         void refresh();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadGoodDetail(String goodId);
+        void updateGood(String good_id, String category_id, String group_id, String is_show_tel,
+                String is_weight, String is_superposition, String buy_price, String market_price,
+                String stockCount, String single, String isAddCash, String endTime,
+                String isReduction, String num, String goods_name, ArrayMap<String, File> images,
+                ArrayMap<String, File> picImages);
+        void addGood(String category_id, String group_id, String is_show_tel, String is_weight,
+                String is_superposition, String buy_price, String market_price, String stockCount,
+                String single, String isAddCash, String endTime, String isReduction, String num,
+                String goods_name, ArrayMap<String, File> images, ArrayMap<String, File> picImages);
+        void deleteGood(String goodId);
+        void requestStoragePermission(AddGoodActivity activity, b_2 picker);
+        void chooseImage(b_2 imagePicker, int type);
+        void unsubscribeAll();
     }
 }

@@ -3,6 +3,7 @@ package com.RENREVIK.app.cashier.callback;
 import com.RENREVIK.app.cashier.base.BaseView;
 import com.RENREVIK.app.cashier.model.bean.GoodsManageBean;
 import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+import com.a.a.b_2;
 
 import java.util.List;
 
@@ -22,7 +23,10 @@ public interface GoodsManageContract {
 
         void refresh();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadGoods(String keyword);
+        void refreshGoods();
+        void loadMoreGoods();
+        void checkCameraPermission(b_2 imagePicker);
     }
 }

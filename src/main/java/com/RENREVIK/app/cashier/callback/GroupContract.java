@@ -18,7 +18,11 @@ public interface GroupContract {
         void showGoods(List<GoodsManageBean.DataBeanX.DataBean> dataBeans);
         void refresh();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadGroups();
+        void updateGroups(List<GroupBean.DataBean> list);
+        void addGroup(String groupName);
+        void deleteGroup(String groupId);
+        void loadGoods(String groupId);
     }
 }

@@ -15,7 +15,9 @@ public interface GroupSelectContract {
         void showGroup(GroupBean.DataBean dataBean);
         void refresh();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadGroups();
+        void updateGroup(String goodId, String groupId);
+        void addGroup(String groupName);
     }
 }

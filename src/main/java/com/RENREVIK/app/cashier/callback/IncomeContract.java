@@ -11,7 +11,7 @@ public interface IncomeContract {
          */
         void showIncome(IncomeBean income);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadIncome();
     }
 }

@@ -16,7 +16,9 @@ public interface MerchantMembersContract {
         void showMerchantMembers(MerchantMembersBean dataBeans);
         void showEmpty();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadMembers();
+        void loadMoreMembers();
+        void searchMembers(String search);
     }
 }

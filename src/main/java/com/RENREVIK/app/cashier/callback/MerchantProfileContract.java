@@ -14,7 +14,7 @@ public interface MerchantProfileContract {
         void showDelegateProfile(DelegateProfileBean.DataBeanX.DataBean dataBean);
         void showMerchantProfile(MerchantProfileBean.DataBeanX.DataBean dataBean);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadProfile(boolean delegate);
     }
 }

@@ -21,7 +21,10 @@ public interface MessageContract {
         void showResult(BaseBean baseBean);
         void showMsgDetail(MsgDetail.DataBeanX.DataBean dataBean);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadMessages();
+        void loadMoreMessages();
+        void deleteMessage(String data);
+        void loadMessageDetail(String msgId);
     }
 }

@@ -12,7 +12,9 @@ public interface PayCodeContract {
         void submit();
         void showEmpty();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void changePassword(String account, String code, String password);
+        void requestSmsCode(String account);
+        void unsubscribeAll();
     }
 }

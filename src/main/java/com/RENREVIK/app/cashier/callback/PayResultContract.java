@@ -12,7 +12,7 @@ public interface PayResultContract {
          */
         void showPayResult(PayResultBean.DataBean dataBean);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void requestPay(String order_no);
     }
 }

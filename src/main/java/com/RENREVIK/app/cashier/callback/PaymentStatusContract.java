@@ -11,7 +11,6 @@ public interface PaymentStatusContract {
         void showError(String message);
         void showWarning(String message);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
     }
 }

@@ -11,7 +11,7 @@ public interface PrintContract {
         void showEmpty();
         void refresh();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void uploadImage(com.a.a.b_2 rxImagePicker, int type);
     }
 }

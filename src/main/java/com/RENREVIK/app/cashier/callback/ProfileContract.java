@@ -2,6 +2,7 @@ package com.RENREVIK.app.cashier.callback;
 
 import com.RENREVIK.app.cashier.base.BaseView;
 import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+import com.a.a.b_2;
 
 public interface ProfileContract {
     interface View2 extends BaseView {
@@ -11,7 +12,9 @@ public interface ProfileContract {
         void hideProgress();
         void refresh();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void requestCallPermission(b_2 permissions);
+        void unsubscribeAll();
+        void onBack();
     }
 }

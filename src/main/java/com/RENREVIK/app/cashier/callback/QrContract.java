@@ -12,7 +12,9 @@ public interface QrContract {
         void refresh();
         void showEmpty();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void register(String account, String password, String code);
+        void sendSmsCode(String account);
+        void unsubscribeAll();
     }
 }

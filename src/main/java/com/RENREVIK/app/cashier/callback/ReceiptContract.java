@@ -12,7 +12,7 @@ public interface ReceiptContract {
          */
         void hideLoading5();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void submitInfo(String orderNo, String money, String reason);
     }
 }

@@ -10,7 +10,7 @@ public interface RefreshContract {
          */
         void refresh();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void changeName(String sessionId, String name);
     }
 }

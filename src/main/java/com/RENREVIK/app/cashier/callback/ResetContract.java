@@ -6,7 +6,7 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 public interface ResetContract {
     interface View2 extends BaseView {
         void showLoading();
-        void hideLoading9();
+        void goToLogin();
         /**
          * Same signature as SwitchContract's showSwitch, so one method body can satisfy both.
          */
@@ -14,7 +14,7 @@ public interface ResetContract {
         void showError(String message);
         void clearInput();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void unsubscribeAll();
     }
 }

@@ -3,6 +3,7 @@ package com.RENREVIK.app.cashier.callback;
 import com.RENREVIK.app.cashier.base.BaseView;
 import com.RENREVIK.app.cashier.model.bean.ScanGoodBean;
 import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+import com.a.a.b_2;
 
 public interface ScanGoodContract {
     interface View2 extends BaseView {
@@ -13,7 +14,8 @@ public interface ScanGoodContract {
         void showScanGood(ScanGoodBean dataBean);
         void clearScan();
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void requestCameraPermission(b_2 permissions);
+        void queryGoodByCode(String code);
     }
 }

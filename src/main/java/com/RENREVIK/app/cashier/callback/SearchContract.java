@@ -10,7 +10,7 @@ public interface SearchContract {
          */
         void showError(String message);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void startAutoDeliver(String coupon_id, String tickNum);
     }
 }

@@ -5,5 +5,5 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 /**
  * Declares nothing beyond PresenterLifecycle; only the type name sets it apart.
  */
-public interface SettingsPresenter extends PresenterLifecycle {
+public interface SettingsPresenter extends PresenterLifecycle<SettingsView> {
 }

@@ -13,7 +13,9 @@ public interface ShopContract {
         void showLoading();
         void showError(String message);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void login(String phone, String psw);
+        void refreshView();
+        void showHome();
     }
 }

@@ -14,7 +14,8 @@ public interface ShopNameContract {
          */
         void showShopName(MerchantShopBean.DataBean.NameBean nameBean);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadShops();
+        void switchShop(MerchantShopBean.DataBean.NameBean shopBean);
     }
 }

@@ -13,7 +13,10 @@ public interface SmsContract {
          */
         void showCount(int count);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void checkVersion(int currentVersionCode);
+        void loadNewMsg();
+        void downloadApk(com.a.a.b_2 permissionRequester);
+        void loadCouponLogo();
     }
 }

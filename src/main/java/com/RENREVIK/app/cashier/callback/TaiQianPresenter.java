@@ -5,5 +5,6 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 /**
  * Declares nothing beyond PresenterLifecycle; only the type name sets it apart.
  */
-public interface TaiQianPresenter extends PresenterLifecycle {
+public interface TaiQianPresenter extends PresenterLifecycle<ToastView> {
+    void loadData();
 }

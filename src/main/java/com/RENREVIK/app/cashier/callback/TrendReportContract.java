@@ -11,7 +11,7 @@ public interface TrendReportContract {
          */
         void showTrendReport(TrendReportBean.DataBean dataBean);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void loadTrendReport(String date);
     }
 }

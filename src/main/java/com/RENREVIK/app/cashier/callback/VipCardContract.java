@@ -12,7 +12,8 @@ public interface VipCardContract {
         void showVipCard(VIPCardBean.DataBean dataBean);
         void showError(String message);
     }
-    interface Presenter extends PresenterLifecycle {
-
+    interface Presenter extends PresenterLifecycle<View2> {
+        void unsubscribeAll();
+        void deliver(String username);
     }
 }

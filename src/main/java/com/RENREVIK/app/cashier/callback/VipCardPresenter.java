@@ -5,5 +5,5 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 /**
  * Declares nothing beyond PresenterLifecycle; only the type name sets it apart.
  */
-public interface VipCardPresenter extends PresenterLifecycle {
+public interface VipCardPresenter extends PresenterLifecycle<VipCardView> {
 }

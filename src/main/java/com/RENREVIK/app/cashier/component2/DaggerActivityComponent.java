@@ -4,26 +4,26 @@ import android.app.Activity;
 import com.RENREVIK.app.cashier.di.module.ActivityFactory;
 import com.RENREVIK.app.cashier.di.module.ActivityModule;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.presenter.AccessPayPresenter;
+import com.RENREVIK.app.cashier.presenter.PlaceholderPresenter2;
 import com.RENREVIK.app.cashier.presenter.BillPresenterImpl;
 import com.RENREVIK.app.cashier.presenter.BillPresenterImplFactory;
 import com.RENREVIK.app.cashier.presenter.CardPresenter;
 import com.RENREVIK.app.cashier.presenter.CardPresenterFactory;
-import com.RENREVIK.app.cashier.presenter.ClientPresenter;
-import com.RENREVIK.app.cashier.presenter.ClientPresenterFactory;
-import com.RENREVIK.app.cashier.presenter.CouponsPresenter;
-import com.RENREVIK.app.cashier.presenter.CouponsPresenterFactory;
-import com.RENREVIK.app.cashier.presenter.CropImgPresenter;
+import com.RENREVIK.app.cashier.presenter.PlaceholderPresenter;
+import com.RENREVIK.app.cashier.presenter.PlaceholderPresenterFactory;
+import com.RENREVIK.app.cashier.presenter.SpacerPresenter;
+import com.RENREVIK.app.cashier.presenter.SpacerPresenterFactory;
+import com.RENREVIK.app.cashier.presenter.HolderPresenter;
 import com.RENREVIK.app.cashier.presenter.DealDetailPresenter;
 import com.RENREVIK.app.cashier.presenter.DealDetailPresenterFactory;
 import com.RENREVIK.app.cashier.presenter.DelegatePresenter;
 import com.RENREVIK.app.cashier.presenter.DelegatePresenter_Factory;
-import com.RENREVIK.app.cashier.presenter.GoodsManagePresenter;
-import com.RENREVIK.app.cashier.presenter.GoodsManagePresenter_Factory;
-import com.RENREVIK.app.cashier.presenter.ImageDetailPresenter;
-import com.RENREVIK.app.cashier.presenter.ImageDetailPresenter_Factory;
-import com.RENREVIK.app.cashier.presenter.ImageViewPresenter;
-import com.RENREVIK.app.cashier.presenter.ImageViewPresenter_Factory;
+import com.RENREVIK.app.cashier.presenter.StubPresenterTwo;
+import com.RENREVIK.app.cashier.presenter.StubPresenterTwo_Factory;
+import com.RENREVIK.app.cashier.presenter.StubPresenterThree;
+import com.RENREVIK.app.cashier.presenter.StubPresenterThree_Factory;
+import com.RENREVIK.app.cashier.presenter.StubPresenterFour;
+import com.RENREVIK.app.cashier.presenter.StubPresenterFour_Factory;
 import com.RENREVIK.app.cashier.presenter.InfoPresenter;
 import com.RENREVIK.app.cashier.presenter.InfoPresenterFactory;
 import com.RENREVIK.app.cashier.presenter.MainPresenter;
@@ -107,13 +107,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<MainActivity> mainInjector;
   private Provider<NetworkCheckPresenter> loginPresenter;
   private MembersInjector<LoginActivity> loginInjector;
-  private Provider<AccessPayPresenter> accessPayPresenter;
+  private Provider<PlaceholderPresenter2> accessPayPresenter;
   private MembersInjector<AccessPayActivity> accessPayInjector;
   private Provider<ReceiptPresenter> proceedPresenter;
   private MembersInjector<ProceedActivity> proceedInjector;
   private Provider<TaiQianPresenter> taiqianPresenter;
   private MembersInjector<TaiqianActivity> taiqianInjector;
-  private Provider<ClientPresenter> clientPresenter;
+  private Provider<PlaceholderPresenter> clientPresenter;
   private MembersInjector<ClientActivity> clientInjector;
   private Provider<DealDetailPresenter> clientDetailPresenter;
   private MembersInjector<ClientDetailActivity> clientDetailInjector;
@@ -127,7 +127,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<ReportActivity> reportInjector;
   private Provider<ReportPresenter> cardsManagePresenter;
   private MembersInjector<CardsManageMainActivity> cardsManageInjector;
-  private Provider<GoodsManagePresenter> goodsManagePresenter;
+  private Provider<StubPresenterTwo> goodsManagePresenter;
   private MembersInjector<GoodsManageActivity> goodsManageInjector;
   private Provider<MemberPresenter> membersManagePresenter;
   private MembersInjector<MembersManageActivity> membersManageInjector;
@@ -135,15 +135,15 @@ public final class DaggerActivityComponent implements ActivityComponent {
   private MembersInjector<RefundActivity> refundInjector;
   private Provider<SettingsPresenter> addGoodPresenter;
   private MembersInjector<AddGoodActivity> addGoodInjector;
-  private Provider<ImageDetailPresenter> imageDetailPresenter;
+  private Provider<StubPresenterThree> imageDetailPresenter;
   private MembersInjector<ImageDetailActivity> imageDetailInjector;
-  private Provider<ImageViewPresenter> imageViewPresenter;
+  private Provider<StubPresenterFour> imageViewPresenter;
   private MembersInjector<ImageViewActivity> imageViewInjector;
   private Provider<ManagerPresenter> manageGroupPresenter;
   private MembersInjector<ManageGroupActivity> manageGroupInjector;
-  private Provider<CouponsPresenter> couponsPresenter;
+  private Provider<SpacerPresenter> couponsPresenter;
   private MembersInjector<CouponsActivity> couponsInjector;
-  private Provider<CropImgPresenter> cropImgPresenter;
+  private Provider<HolderPresenter> cropImgPresenter;
   private MembersInjector<CropImgActivity> cropImgInjector;
 
   private DaggerActivityComponent(Builder builder) {
@@ -183,7 +183,7 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.loginInjector = LoginActivityMembersInjector.create(this.loginPresenter);
     this.accessPayPresenter =
         ScanPresenterFactory.create(
-            MembersInjectors.<AccessPayPresenter>noOp(), this.httpService);
+            MembersInjectors.<PlaceholderPresenter2>noOp(), this.httpService);
     this.accessPayInjector = AccessPayActivityMembersInjector.create(this.accessPayPresenter);
     this.proceedPresenter =
             ReceiptPresenterFactory.create(
@@ -194,8 +194,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
                     MembersInjectors.<TaiQianPresenter>noOp(), this.httpService);
     this.taiqianInjector = TaiqianActivity_MembersInjector.create(this.taiqianPresenter);
     this.clientPresenter =
-            ClientPresenterFactory.create(
-                    MembersInjectors.<ClientPresenter>noOp(), this.httpService);
+            PlaceholderPresenterFactory.create(
+                    MembersInjectors.<PlaceholderPresenter>noOp(), this.httpService);
     this.clientInjector = ClientActivity_MembersInjector.create(this.clientPresenter);
 
     this.clientDetailPresenter =
@@ -229,8 +229,8 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.cardsManageInjector = CardsManageMainActivity_MembersInjector.create(this.cardsManagePresenter);
 
     this.goodsManagePresenter =
-            GoodsManagePresenter_Factory.create(
-                    MembersInjectors.<GoodsManagePresenter>noOp(), this.httpService);
+            StubPresenterTwo_Factory.create(
+                    MembersInjectors.<StubPresenterTwo>noOp(), this.httpService);
     this.goodsManageInjector = GoodsManageActivityMembersInjector.create(this.goodsManagePresenter);
 
     this.membersManagePresenter =
@@ -249,13 +249,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.addGoodInjector = AddGoodActivityMembersInjector.create(this.addGoodPresenter);
 
     this.imageDetailPresenter =
-            ImageDetailPresenter_Factory.create(
-                    MembersInjectors.<ImageDetailPresenter>noOp(), this.httpService);
+            StubPresenterThree_Factory.create(
+                    MembersInjectors.<StubPresenterThree>noOp(), this.httpService);
     this.imageDetailInjector = ImageDetailActivityMembersInjector.create(this.imageDetailPresenter);
 
     this.imageViewPresenter =
-            ImageViewPresenter_Factory.create(
-                    MembersInjectors.<ImageViewPresenter>noOp(), this.httpService);
+            StubPresenterFour_Factory.create(
+                    MembersInjectors.<StubPresenterFour>noOp(), this.httpService);
     this.imageViewInjector = ImageViewActivityMembersInjector.create(this.imageViewPresenter);
 
     this.manageGroupPresenter =
@@ -264,13 +264,13 @@ public final class DaggerActivityComponent implements ActivityComponent {
     this.manageGroupInjector = ManageGroupActivityMembersInjector.create(this.manageGroupPresenter);
 
     this.couponsPresenter =
-            CouponsPresenterFactory.create(
-                    MembersInjectors.<CouponsPresenter>noOp(), this.httpService);
+            SpacerPresenterFactory.create(
+                    MembersInjectors.<SpacerPresenter>noOp(), this.httpService);
     this.couponsInjector = CouponsActivity_MembersInjector.create(this.couponsPresenter);
 
     this.cropImgPresenter =
             SummaryPresenterFactory.create(
-                    MembersInjectors.<CropImgPresenter>noOp(), this.httpService);
+                    MembersInjectors.<HolderPresenter>noOp(), this.httpService);
     this.cropImgInjector = CropImgActivity_MembersInjector.create(this.cropImgPresenter);
 
   }

@@ -17,7 +17,7 @@ import com.RENREVIK.app.cashier.presenter.CameraPresenterFactory;
 import com.RENREVIK.app.cashier.presenter.CashierListPresenter;
 import com.RENREVIK.app.cashier.presenter.CashierListPresenterFactory;
 import com.RENREVIK.app.cashier.presenter.CashierPresenter;
-import com.RENREVIK.app.cashier.presenter.CashierPresenterFactory;
+import com.RENREVIK.app.cashier.presenter.CashierPresenter_Factory;
 import com.RENREVIK.app.cashier.presenter.CertPresenterFactory;
 import com.RENREVIK.app.cashier.presenter.ChangeNamePresenter;
 import com.RENREVIK.app.cashier.presenter.ChangeNamePresenter_Factory;
@@ -512,7 +512,7 @@ public final class UiComponent implements FragmentComponent {
         this.cashierInjector = CashierFragmentMembersInjector.create(cashierListPresenterProvider);
 
         this.cashierPresenterProvider =
-                CashierPresenterFactory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
+                CashierPresenter_Factory.create(dagger.internal.MembersInjectors.noOp(), httpServiceProvider);
 
         this.addEmployeeInjector = AddEmployeeFragmentMembersInjector.create(cashierPresenterProvider);
 

@@ -210,7 +210,7 @@ public class CouponPresenterImpl extends BasePresenter<CouponDetailContract.View
     }
 
     @Override
-    public void loadCoupons() {
+    public void loadMerchantLogo() {
         addSubscription(apiService.fetchCouponLogo()
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Action1<CouponLogoBean>() {

@@ -101,7 +101,7 @@ public class GroupPresenter extends BasePresenter<GroupContract.View2> implement
 							dataBean.setGroup_id(bean.getData().getGroup_id());
 							dataBean.setGroup_name(groupName);
 							dataBean.setGoods_number("0");
-							view.showNewGroup(dataBean);
+							view.onGoodsClick(dataBean);
 						}else{
 							view.showToast(bean.getMsg());
 						}

@@ -24,7 +24,7 @@ public class GroupPresenter2 extends BasePresenter<GroupSelectContract.View2> im
     }
 
     @Override
-    public void unsubscribeAll() {
+    public void loadGroups() {
         // Loads all groups. Null or empty data only hides loading, with no list shown.
         addSubscription(api.fetchGroups().compose(RxSchedulers.<GroupBean>applySchedulers())
                 .subscribe(new Action1<GroupBean>() {

@@ -38,7 +38,7 @@ public class InfoPresenter extends BasePresenter<ReceiptContract.View2>
                     }
 
                     public void onError(Throwable throwable) {
-                        view.showSubmitError();
+                        view.hideLoading5();
                     }
                 }));
     }

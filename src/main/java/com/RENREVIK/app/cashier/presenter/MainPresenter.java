@@ -4,12 +4,12 @@ import com.RENREVIK.app.cashier.model.bean.CouponLogoBean;
 import com.RENREVIK.app.cashier.model.bean.NewMsgBean;
 import com.RENREVIK.app.cashier.model.bean.VersionBean;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
-import com.RENREVIK.app.cashier.callback.MainContract;
+import com.RENREVIK.app.cashier.callback.SmsContract;
 import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import rx.functions.Action1;
 
-public class MainPresenter extends BasePresenter<MainContract.View2> implements MainContract.Presenter {
+public class MainPresenter extends BasePresenter<SmsContract.View2> implements SmsContract.Presenter {
 
 	private CashierApi apiService;
 
@@ -40,7 +40,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
 							// are turned into real line breaks.
 							String message = "版本更新: v" + bean1.getVersionName() + "\r\n"
 									+"更新内容:\r\n" + bean1.getChange_log().replace("\\r\\n" , "\r\n");
-							view.showUpdateInfo(message);
+							view.showError(message);
 						}
 					}
 				}, new Action1<Throwable>() {
@@ -59,7 +59,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
 				.subscribe(new Action1<NewMsgBean>() {
 					@Override
 					public void call(NewMsgBean bean) {
-						view.showUnreadCount(bean.getData().getIs_read());
+						view.showCount(bean.getData().getIs_read());
 					}
 				}, new Action1<Throwable>() {
 					@Override
@@ -80,7 +80,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
 					public void call(Boolean granted) {
 						// The download starts only when the permission is granted.
 						if(granted){
-							view.startDownload(apkUrl);
+							view.showCode(apkUrl);
 						}else{
 							view.showToast("下载应用需要文件写入权限");
 						}
@@ -97,7 +97,7 @@ public class MainPresenter extends BasePresenter<MainContract.View2> implements 
 					public void call(CouponLogoBean bean) {
 						// Any code other than "success" leaves the logo unchanged.
 						if("success".equals(bean.getCode())){
-							view.showCouponLogo(bean.getData().getLogo_url());
+							view.showMessage(bean.getData().getLogo_url());
 						}
 					}
 				}, new Action1<Throwable>() {

@@ -49,9 +49,9 @@ public class MemberPresenter extends BasePresenter<MerchantMembersContract.View2
 	}
 
 	@Override public void loadMoreMembers() {
-		// Requests the current page value. An empty or non-success result changes nothing on
+		// Requests the next page. An empty or non-success result changes nothing on
 		// screen.
-		addSubscription(apiService.fetchMembers(page)
+		addSubscription(apiService.fetchMembers(++page)
 				.compose(RxSchedulers.applySchedulers())
 				.subscribe(new Action1<MerchantMembersBean>() {
 					@Override

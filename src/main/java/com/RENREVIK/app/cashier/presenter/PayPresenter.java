@@ -46,7 +46,7 @@ public class PayPresenter extends BasePresenter<PayResultContract.View2>
                     }
 
                     public void onSuccess(PayBean payBean) {
-                        view.showPayInfo(payBean.getData());
+                        view.showError(payBean.getData());
                     }
                 }, new Action1<Throwable>() {
                     public void call(Throwable throwable) {

@@ -21,8 +21,8 @@ public class ProfilePresenter extends BasePresenter<DelegateProfileContract.View
     }
 
     /**
-     * isSelfStore picks the merchant endpoint when true and the delegate endpoint when false. Both
-     * results go to showDelegateProfile.
+     * isSelfStore picks the merchant endpoint when true and the delegate endpoint when false. The
+     * merchant result goes to showMerchantProfile, the delegate result to showDelegateProfile.
      */
     public void loadProfile(String storeId, boolean isSelfStore) {
 
@@ -35,7 +35,7 @@ public class ProfilePresenter extends BasePresenter<DelegateProfileContract.View
                             // exception raised here, such as from get(0), reaches the error
                             // handler and shows the same toast.
                             if("success".equals(merchantProfileBean.getCode()) || merchantProfileBean.getData().getData().size() >0){
-                                view.showDelegateProfile(merchantProfileBean.getData()
+                                view.showMerchantProfile(merchantProfileBean.getData()
                                         .getData().get(0));
                             }else{
                                 view.showToast("获取数据失败");

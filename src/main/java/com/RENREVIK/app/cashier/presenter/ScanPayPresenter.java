@@ -36,7 +36,7 @@ public class ScanPayPresenter extends BasePresenter<ScanPayContract.View2> imple
                                @Override
                                public void call(Boolean aBoolean) {
                                    if (aBoolean) {
-                                       view.onCameraPermissionGranted();
+                                       view.resumeScan();
                                    } else {
                                        view.showToast("打开相机需要权限");
                                    }

@@ -22,7 +22,7 @@ public class ShopPresenter extends BasePresenter<ShopNameContract.View2>
 
     @Override
     public void loadShops() {
-        // Shows the current shop name only when the code is "success" and data is non-null.
+        // Shows the shop names only when the code is "success" and data is non-null.
         // Otherwise the server message is shown, or a fixed toast on a request error.
         addSubscription(api.fetchShops()
                 .compose(RxSchedulers.<MerchantShopBean>applySchedulers())
@@ -31,7 +31,7 @@ public class ShopPresenter extends BasePresenter<ShopNameContract.View2>
                     public void call(MerchantShopBean baseBean) {
                         MerchantShopBean.DataBean data = baseBean.getData();
                         if ("success".equals(baseBean.getCode()) && data != null) {
-                            view.showShopName(data.getName());
+                            view.showShopNames(data.getName());
                         } else {
                             view.showToast(baseBean.getMsg());
                         }

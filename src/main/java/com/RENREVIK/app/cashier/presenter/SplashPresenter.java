@@ -38,7 +38,7 @@ public class SplashPresenter extends BasePresenter<ResetContract.View2> implemen
                         // With no stored token there is nothing to validate, so the user goes
                         // straight to login.
                         if (TextUtils.isEmpty(PrefsManager.getInstance().getToken()))
-                            view.toLogin();
+                            view.goToLogin();
                         else checkToken();
                     } else view.showSwitch(true);
                 }));
@@ -94,15 +94,15 @@ public class SplashPresenter extends BasePresenter<ResetContract.View2> implemen
                             // Any role other than 2, 3 or 7 is refused and sent back to login.
                             default:
                                 view.showToast("您没有登录权限");
-                                view.toLogin();
+                                view.goToLogin();
                                 break;
                         }
-                    } else view.toLogin();
+                    } else view.goToLogin();
                 }, (Throwable throwable) -> {
                     // Network errors show their message and fall back to login, the same as a
                     // non-success code.
                     view.showToast(throwable.getMessage());
-                    view.toLogin();
+                    view.goToLogin();
                 }));
     }
 

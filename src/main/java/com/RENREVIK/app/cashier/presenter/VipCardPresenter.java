@@ -31,11 +31,11 @@ public class VipCardPresenter extends BasePresenter<VipCardContract.View2> imple
         addSubscription(apiService.putIn2VipCard(username)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(bean -> {
-                    // On success the view is redrawn with the returned card data. Otherwise the
-                    // server's own message is shown.
+                    // On success the view shows the returned QR image. Otherwise the server's own
+                    // message is shown.
                     if ("success".equals(bean.getCode())) {
                         ToastUtil.showShort("投放成功");
-                        view.showVipCard(bean.getData());
+                        view.showError(bean.getData());
                     } else view.showToast(bean.getMsg());
                 }, throwable -> view.showToast("投放失败")));
     }

@@ -32,6 +32,6 @@ public class SnackbarUtil {
         sView.setBackgroundColor(Color.parseColor("#aa000000"));
         TextView snackbarContent = (TextView) sView.findViewById(R.id.snackbar_text);
         snackbarContent.setTextColor(Color.WHITE);
-        snackbar.b();
+        snackbar.show();
     }
 }

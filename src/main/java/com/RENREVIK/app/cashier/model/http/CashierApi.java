@@ -292,8 +292,8 @@ public class CashierApi {
                         "bank_account_no=" + bankAccount,
                         "referrer=" + referrer,
                         "token=" + session.getToken(),
-                        "timestamp=" + String.valueOf(System.currentTimeMillis())),
-                String.valueOf(System.currentTimeMillis())
+                        "timestamp=" + timestamp),
+                timestamp
         );
     }
 
@@ -1103,6 +1103,7 @@ public class CashierApi {
                 ViewUtils.getSign(
                         "token=" + session.getToken(),
                         "group_name=" + name,
+                        "group_id=" + gid,
                         "timestamp=" + timestamp),
                 timestamp
         );

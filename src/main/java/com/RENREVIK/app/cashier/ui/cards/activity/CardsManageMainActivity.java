@@ -39,7 +39,7 @@ public class CardsManageMainActivity extends BActivity<ReportPresenter> implemen
         editVipFragment = new EditVIPFragment();
         vipFragment = new VIPFragment();
 
-        addFragments(R.id.fl_content_cardsManage, 2, editVipFragment, vipFragment, mainFragment);
+        loadMultipleRootFragment(R.id.fl_content_cardsManage, 2, editVipFragment, vipFragment, mainFragment);
 
         // Both pointers start at mainFragment, so the first switch always has a page to leave and
         // previousFragment is never null.
@@ -63,14 +63,14 @@ public class CardsManageMainActivity extends BActivity<ReportPresenter> implemen
         currentFragment = vipFragment;
         // Switch first, then record the shown page as previous; reversing these steps would make
         // the next switch start from the wrong page.
-        switchFragment(currentFragment, previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment = currentFragment;
     }
 
     //显示mainFragment
     public void showCardsMainFragment() {
         currentFragment = mainFragment;
-        switchFragment(currentFragment, previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment = currentFragment;
     }
 
@@ -79,7 +79,7 @@ public class CardsManageMainActivity extends BActivity<ReportPresenter> implemen
         // The id is handed to the edit page before it is switched in.
         editVipFragment.setCardData(id);
         currentFragment = editVipFragment;
-        switchFragment(currentFragment, previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment = currentFragment;
     }
 }

@@ -47,7 +47,7 @@ public class CouponsActivity extends BActivity<SpacerPresenter> implements BaseC
 
         // All four pages share fl_content_coupons; couponsDataFragment, passed last, is the
         // starting page tracked below.
-        addFragments(R.id.fl_content_coupons, 3, editCouponsFragment, autoPutInFragment, qrCodeFragment, couponsDataFragment);
+        loadMultipleRootFragment(R.id.fl_content_coupons, 3, editCouponsFragment, autoPutInFragment, qrCodeFragment, couponsDataFragment);
         previousFragment = currentFragment = couponsDataFragment;
     }
 
@@ -67,7 +67,7 @@ public class CouponsActivity extends BActivity<SpacerPresenter> implements BaseC
         currentFragment = couponsDataFragment;
         // Every show method updates previousFragment only after switchFragment, because the switch
         // needs the page being left.
-        switchFragment(currentFragment, previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment = currentFragment;
     }
 
@@ -77,7 +77,7 @@ public class CouponsActivity extends BActivity<SpacerPresenter> implements BaseC
         // coupon data.
         editCouponsFragment.setPageMode(1);
         currentFragment = editCouponsFragment;
-        switchFragment(currentFragment, previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment = currentFragment;
     }
 
@@ -85,9 +85,9 @@ public class CouponsActivity extends BActivity<SpacerPresenter> implements BaseC
     public void showEditCoupons(CouponsBean.DataBean dataBean) {
         editCouponsFragment.setPageMode(3);
         // Mode and data are set before the switch so the page has both when it is shown.
-        editCouponsFragment.setCouponData(dataBean);
+        editCouponsFragment.showCouponBean(dataBean);
         currentFragment = editCouponsFragment;
-        switchFragment(currentFragment, previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment = currentFragment;
     }
 
@@ -97,7 +97,7 @@ public class CouponsActivity extends BActivity<SpacerPresenter> implements BaseC
         // showEditCoupons.
         qrCodeFragment.showCouponData(dataBean);
         currentFragment = qrCodeFragment;
-        switchFragment(currentFragment, previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment = currentFragment;
     }
 
@@ -105,7 +105,7 @@ public class CouponsActivity extends BActivity<SpacerPresenter> implements BaseC
     public void showAutoPutIn(CouponsBean.DataBean dataBean) {
         autoPutInFragment.showCouponInfo(dataBean);
         currentFragment = autoPutInFragment;
-        switchFragment(currentFragment, previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment = currentFragment;
     }
 }

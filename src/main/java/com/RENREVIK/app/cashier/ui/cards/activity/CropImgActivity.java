@@ -139,7 +139,7 @@ public class CropImgActivity extends BActivity<HolderPresenter> implements Setti
         // Save and compress only when the crop succeeded and an output file exists; finishing then
         // happens in cropCallback after compression.
         if (result.isSuccessful() && outputFile != null) {
-            ViewUtils.saveBitmap(this, outputFile, result.c(), false);
+            ViewUtils.saveBitmap(this, outputFile, result.getBitmap(), false);
             ViewUtils.compressImage(this, outputFile, cropCallback);
         } else {
             setResult(RESULT_CANCELED);

@@ -92,7 +92,7 @@ public class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAdapter.
                         R.drawable.bg_orange_rectangle));
                 // The text after the first five characters picks the drawable, e.g. "colorX" gives
                 // ic_coupon_X. A color shorter than five characters throws.
-                holder.ll_couponsItem.setBackgroundResource(ViewUtils.getResId("ic_coupon_" +
+                holder.ll_couponsItem.setBackgroundResource(ViewUtils.getDrawableResId("ic_coupon_" +
                         bean.getColor().substring("color".length()), DrawableRes.class));
                 holder.moneyTv_couponsItem.setTextColor(ContextCompat.getColor(context, R.color.color_txt_white));
                 holder.putInCouponTv_couponsItem.setVisibility(View.GONE);
@@ -103,7 +103,7 @@ public class CouponsListAdapter extends RecyclerView.Adapter<CouponsListAdapter.
                 holder.itemView.setVisibility(obstruct ? View.VISIBLE : View.GONE);
 
                 holder.auditStateTv_couponsItem.setVisibility(View.GONE);
-                holder.ll_couponsItem.setBackgroundResource(ViewUtils.getResId("ic_coupon_" +
+                holder.ll_couponsItem.setBackgroundResource(ViewUtils.getDrawableResId("ic_coupon_" +
                         bean.getColor().substring("color".length()), DrawableRes.class));
                 holder.moneyTv_couponsItem.setTextColor(ContextCompat.getColor(context, R.color.color_txt_white));
                 holder.putInCouponTv_couponsItem.setVisibility(View.VISIBLE);

@@ -76,7 +76,7 @@ public class AutoPutInFragment extends BFragment<AutoDeliverPresenter> implement
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                ViewUtils.limitDecimal(s, moneyEt_autoPutIn);
+                ViewUtils.formatMoneyInput(s, moneyEt_autoPutIn);
             }
 
             @Override

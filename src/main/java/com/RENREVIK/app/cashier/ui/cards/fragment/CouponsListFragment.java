@@ -80,7 +80,7 @@ public class CouponsListFragment extends BFragment<CouponPresenter> implements C
 
     @Override
     protected void initData() {
-        ViewUtils.initRefreshLayout(srl_couponsList);
+        ViewUtils.setupRefreshLayout(srl_couponsList);
         // Arguments must be present; a bundle without the key yields state 0.
         couponsState = getArguments().getInt("coupons_state");
         createPopupWindows();
@@ -137,22 +137,22 @@ public class CouponsListFragment extends BFragment<CouponPresenter> implements C
 
         TextView cancelPutInTv = (TextView) putInMenuView.findViewById(R.id.cancelTv_putInCoupon);
 
-        qrInfoTv.setText(dialogHelper.text(R.string.qr_way_hint).color(R.color.color_txt_dark,0,5).build());
-        cashierInfoTv.setText(dialogHelper.text(R.string.cashier_desk_way_hint).color(R.color.color_txt_dark,0,5).build());
-        autoInfoTv.setText(dialogHelper.text(R.string.auto_put_in_way_hint).color(R.color.color_txt_dark,0,4).build());
+        qrInfoTv.setText(spanBuilder.setText(R.string.qr_way_hint).foregroundColor(R.color.color_txt_dark,0,5).build());
+        cashierInfoTv.setText(spanBuilder.setText(R.string.cashier_desk_way_hint).foregroundColor(R.color.color_txt_dark,0,5).build());
+        autoInfoTv.setText(spanBuilder.setText(R.string.auto_put_in_way_hint).foregroundColor(R.color.color_txt_dark,0,4).build());
 
         // A tap on the menu's root view, outside its rows, dismisses it.
         putInMenuView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(putInMenuPopup);
+                ViewUtils.dismissPopupWindow(putInMenuPopup);
             }
         });
         putInByQrCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((CouponsActivity) activity).showQrCode(selectedCoupon);
-                ViewUtils.dismissPopup(putInMenuPopup);
+                ViewUtils.dismissPopupWindow(putInMenuPopup);
             }
         });
         putInByCashier.setOnClickListener(new View.OnClickListener() {
@@ -160,27 +160,27 @@ public class CouponsListFragment extends BFragment<CouponPresenter> implements C
             public void onClick(View v) {
                 // The menu stays open underneath the confirm popup. Cancel closes only the confirm
                 // popup, so the menu is left showing.
-                ViewUtils.showPopupWindow(activity, confirmPopup, srl_couponsList, Gravity.CENTER);
+                ViewUtils.showPopupAtLocation(activity, confirmPopup, srl_couponsList, Gravity.CENTER);
             }
         });
         putInAuto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The menu is closed before the host switches to the auto-issue screen.
-                ViewUtils.dismissPopup(putInMenuPopup);
+                ViewUtils.dismissPopupWindow(putInMenuPopup);
                 ((CouponsActivity) activity).showAutoPutIn(selectedCoupon);
             }
         });
         cancelPutInTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(putInMenuPopup);
+                ViewUtils.dismissPopupWindow(putInMenuPopup);
             }
         });
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(confirmPopup);
+                ViewUtils.dismissPopupWindow(confirmPopup);
             }
         });
         confirmTv.setOnClickListener(new View.OnClickListener() {
@@ -188,8 +188,8 @@ public class CouponsListFragment extends BFragment<CouponPresenter> implements C
             public void onClick(View v) {
                 // Both popups are closed before delivering, so neither is still showing while the
                 // request runs.
-                ViewUtils.dismissPopup(putInMenuPopup);
-                ViewUtils.dismissPopup(confirmPopup);
+                ViewUtils.dismissPopupWindow(putInMenuPopup);
+                ViewUtils.dismissPopupWindow(confirmPopup);
                 presenter.deliverCoupon(selectedCoupon);
             }
         });
@@ -219,7 +219,7 @@ public class CouponsListFragment extends BFragment<CouponPresenter> implements C
     public void onPutInClick(CouponsBean.DataBean coupon) {
         selectedCoupon = coupon;
         updatePutInStates(selectedCoupon);
-        ViewUtils.showPopupWindow(activity, putInMenuPopup, srl_couponsList, Gravity.CENTER);
+        ViewUtils.showPopupAtLocation(activity, putInMenuPopup, srl_couponsList, Gravity.CENTER);
     }
 
     private void updatePutInStates(CouponsBean.DataBean coupon) {

@@ -129,7 +129,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
     private CouponDetailBean.DataBean couponDetail;
 
     @Override
-    protected void initInject() {
+    protected void initViews() {
         getFragmentComponent().inject(this);
     }
 
@@ -142,7 +142,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
     protected void initData() {
         couponColorLCV_editCoupons.setRivOval(false);
         colorNames = getResources().getStringArray(R.array.coupon_colors);
-        merchantNameLCV_editCoupons.setContent(PrefsManager.getInstance().getMerchantName());
+        merchantNameLCV_editCoupons.setContent(PrefsManager.getInstance().getName());
         progressDialog = ViewUtils.createProgressDialog(activity, getString(R.string.uploading));
         // sliding by gesture is off; the notice layer opens only from its row and closes only
         // through the back and title actions
@@ -159,7 +159,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
 
     /**
      * key i is the grid position in the color picker and indexes colorNames and
-     * AppConstants.couponColorIcons, so these ten entries must stay in the same order as both
+     * AppConstants.channelIcons, so these ten entries must stay in the same order as both
      */
     private void initIconMap() {
         iconResMap = new SparseIntArray();
@@ -225,13 +225,13 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
         merchantLogoLCV_editCoupons.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.showPopup(activity, photoPopup, merchantLogoLCV_editCoupons, Gravity.CENTER);
+                ViewUtils.showPopupAtLocation(activity, photoPopup, merchantLogoLCV_editCoupons, Gravity.CENTER);
             }
         });
         couponColorLCV_editCoupons.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.showPopup(activity, colorPopup, merchantLogoLCV_editCoupons, Gravity.CENTER);
+                ViewUtils.showPopupAtLocation(activity, colorPopup, merchantLogoLCV_editCoupons, Gravity.CENTER);
             }
         });
         noticeForUseLCV_editCoupons.setItemClickListener(new View.OnClickListener() {
@@ -285,37 +285,37 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
         colorView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismiss(colorPopup);
+                ViewUtils.dismissPopupWindow(colorPopup);
             }
         });
         GridView colorGrid = (GridView) colorView.findViewById(R.id.gv_couponColor);
         TextView confirmTv = (TextView) colorView.findViewById(R.id.confirmTv_couponColor);
         colorAdapter = new CouponColorAdapter(activity);
         colorGrid.setAdapter(colorAdapter);
-        colorPopup = ViewUtils.createPopup(activity, colorView);
+        colorPopup = ViewUtils.createPopupWindow(activity, colorView);
         confirmTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // the icon comes from the same selected index that later picks the name in
                 // colorNames
-                couponColorLCV_editCoupons.setRightIvResources(AppConstants.couponColorIcons[colorAdapter.getSelectedIndex()]);
-                ViewUtils.dismiss(colorPopup);
+                couponColorLCV_editCoupons.setRightIvResources(AppConstants.channelIcons[colorAdapter.getSelectedIndex()]);
+                ViewUtils.dismissPopupWindow(colorPopup);
             }
         });
     }
 
     private void initPhotoPopup() {
-        View photoView = ViewUtils.inflatePopup(activity, 2);
+        View photoView = ViewUtils.inflatePopupView(activity, 2);
         photoView.findViewById(R.id.bgView_pw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismiss(photoPopup);
+                ViewUtils.dismissPopupWindow(photoPopup);
             }
         });
         photoView.findViewById(R.id.cancelPhoto_pw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismiss(photoPopup);
+                ViewUtils.dismissPopupWindow(photoPopup);
             }
         });
         photoView.findViewById(R.id.captureTv_pw).setOnClickListener(new View.OnClickListener() {
@@ -323,21 +323,21 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
             public void onClick(View v) {
                 // the second argument is 0 for the capture row and 1 for the album row
                 presenter.pickImage(new com.a.a.b_2(activity), 0);
-                ViewUtils.dismiss(photoPopup);
+                ViewUtils.dismissPopupWindow(photoPopup);
             }
         });
         photoView.findViewById(R.id.albumTv_pw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 presenter.pickImage(new com.a.a.b_2(activity), 1);
-                ViewUtils.dismiss(photoPopup);
+                ViewUtils.dismissPopupWindow(photoPopup);
             }
         });
-        photoPopup = ViewUtils.createPopup(activity, photoView);
+        photoPopup = ViewUtils.createPopupWindow(activity, photoView);
     }
 
     private void initInvalidPopup() {
-        View invalidView = ViewUtils.inflatePopup(activity, 5);
+        View invalidView = ViewUtils.inflatePopupView(activity, 5);
         TextView infoTv = (TextView) invalidView.findViewById(R.id.infoTv_pw);
         infoTv.setText("优惠券设置失效后不可回复");
         TextView btn1Tv = (TextView) invalidView.findViewById(R.id.btn1Tv_pw);
@@ -347,18 +347,18 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
         btn1Tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismiss(invalidConfirmPopup);
+                ViewUtils.dismissPopupWindow(invalidConfirmPopup);
             }
         });
         btn2Tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // the popup stays open until onExpireSuccess or an error through showToast
+                // the popup stays open until showNoData or an error through showToast
                 // dismisses it
                 presenter.expireCoupon(couponDetail.getCard());
             }
         });
-        invalidConfirmPopup = ViewUtils.createPopup(activity, invalidView);
+        invalidConfirmPopup = ViewUtils.createPopupWindow(activity, invalidView);
 
     }
 
@@ -371,13 +371,13 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
         dateView.findViewById(R.id.bgView_datePw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismiss(datePopup);
+                ViewUtils.dismissPopupWindow(datePopup);
             }
         });
         dateView.findViewById(R.id.btn1Tv_datePw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismiss(datePopup);
+                ViewUtils.dismissPopupWindow(datePopup);
             }
         });
         dateView.findViewById(R.id.btn2Tv_datePw).setOnClickListener(new View.OnClickListener() {
@@ -391,7 +391,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
                     if (startTime.compareTo(endTime) > 0) {
                         SnackbarUtil.showShort(dateView, "开始时间不能超过结束时间");
                     } else {
-                        ViewUtils.dismiss(datePopup);
+                        ViewUtils.dismissPopupWindow(datePopup);
                         // the form dates change only on a confirmed, ordered pair; closing the
                         // popup any other way leaves them as they were
                         fromTv_editCoupons.setText(startTimeTv.getText().toString());
@@ -415,7 +415,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
             day.add(Calendar.DAY_OF_YEAR, 1);
         }
         datePicker.setData(dates);
-        datePopup = ViewUtils.createPopup(activity, dateView);
+        datePopup = ViewUtils.createPopupWindow(activity, dateView);
     }
 
 
@@ -426,8 +426,8 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
     @Override
     public void showToast(String msg) {
         SnackbarUtil.showLong(title_editCoupons, msg);
-        ViewUtils.dismiss(progressDialog);
-        ViewUtils.dismiss(invalidConfirmPopup);
+        ViewUtils.dismissDialog(progressDialog);
+        ViewUtils.dismissPopupWindow(invalidConfirmPopup);
     }
 
     @Override
@@ -487,7 +487,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
     public void validClick() {
         // status "5" never opens the confirmation; other values outside "1" to "4" still do
         if (!"5".equals(couponStatus)) {
-            ViewUtils.showPopup(activity, invalidConfirmPopup, setValidBtn_editCoupons, Gravity.CENTER);
+            ViewUtils.showPopupAtLocation(activity, invalidConfirmPopup, setValidBtn_editCoupons, Gravity.CENTER);
         }
     }
 
@@ -499,12 +499,12 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
             setPageMode(2);
         } else if ("3".equals(couponStatus) || "4".equals(couponStatus)) {
             updatePutInStates(couponBean);
-            ViewUtils.showPopup(activity, putInWayPopup, title_editCoupons, Gravity.CENTER);
+            ViewUtils.showPopupAtLocation(activity, putInWayPopup, title_editCoupons, Gravity.CENTER);
         }
     }
 
     private void initPutInPopups() {
-        View confirmView = ViewUtils.inflatePopup(activity, 5);
+        View confirmView = ViewUtils.inflatePopupView(activity, 5);
         TextView infoTv = (TextView) confirmView.findViewById(R.id.infoTv_pw);
         TextView btn1Tv = (TextView) confirmView.findViewById(R.id.btn1Tv_pw);
         TextView btn2Tv = (TextView) confirmView.findViewById(R.id.btn2Tv_pw);
@@ -523,27 +523,27 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
         TextView cancelTv = (TextView) putInView.findViewById(R.id.cancelTv_putInCoupon);
 
         // the dark color covers characters 0 to 4 of the first two hints and 0 to 3 of the third
-        qrInfoTv.setText(spanBuilder.text(R.string.qr_way_hint)
-                .color(R.color.color_txt_dark, 0, 5)
+        qrInfoTv.setText(spanBuilder.setText(R.string.qr_way_hint)
+                .foregroundColor(R.color.color_txt_dark, 0, 5)
                 .build());
-        cashierInfoTv.setText(spanBuilder.text(R.string.cashier_desk_way_hint)
-                .color(R.color.color_txt_dark, 0, 5)
+        cashierInfoTv.setText(spanBuilder.setText(R.string.cashier_desk_way_hint)
+                .foregroundColor(R.color.color_txt_dark, 0, 5)
                 .build());
-        autoPutInfoTv.setText(spanBuilder.text(R.string.auto_put_in_way_hint)
-                .color(R.color.color_txt_dark, 0, 4)
+        autoPutInfoTv.setText(spanBuilder.setText(R.string.auto_put_in_way_hint)
+                .foregroundColor(R.color.color_txt_dark, 0, 4)
                 .build());
 
         putInView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismiss(putInWayPopup);
+                ViewUtils.dismissPopupWindow(putInWayPopup);
             }
         });
         qrWayLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((CouponsActivity) activity).showQrCode(couponBean);
-                ViewUtils.dismiss(putInWayPopup);
+                ViewUtils.dismissPopupWindow(putInWayPopup);
             }
         });
         cashierWayLl.setOnClickListener(new View.OnClickListener() {
@@ -551,26 +551,26 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
             public void onClick(View v) {
                 // the confirmation opens on top of the put-in choices, which stay open until
                 // confirm or their own dismissal
-                ViewUtils.showPopup(activity, putInConfirmPopup, title_editCoupons, Gravity.CENTER);
+                ViewUtils.showPopupAtLocation(activity, putInConfirmPopup, title_editCoupons, Gravity.CENTER);
             }
         });
         autoPutInWayLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismiss(putInWayPopup);
+                ViewUtils.dismissPopupWindow(putInWayPopup);
                 ((CouponsActivity) activity).showAutoPutIn(couponBean);
             }
         });
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismiss(putInWayPopup);
+                ViewUtils.dismissPopupWindow(putInWayPopup);
             }
         });
         btn1Tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismiss(putInConfirmPopup);
+                ViewUtils.dismissPopupWindow(putInConfirmPopup);
             }
         });
         btn2Tv.setOnClickListener(new View.OnClickListener() {
@@ -578,14 +578,14 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
             public void onClick(View v) {
                 // both popups are closed before deploying so the choices do not stay behind the
                 // confirmation
-                ViewUtils.dismiss(putInWayPopup);
-                ViewUtils.dismiss(putInConfirmPopup);
+                ViewUtils.dismissPopupWindow(putInWayPopup);
+                ViewUtils.dismissPopupWindow(putInConfirmPopup);
                 presenter.deployCashier(couponBean.getCard());
             }
         });
 
-        putInConfirmPopup = ViewUtils.createPopup(activity, confirmView);
-        putInWayPopup = ViewUtils.createPopup(activity, putInView);
+        putInConfirmPopup = ViewUtils.createPopupWindow(activity, confirmView);
+        putInWayPopup = ViewUtils.createPopupWindow(activity, putInView);
     }
 
     private void updatePutInStates(CouponsBean.DataBean data) {
@@ -597,12 +597,12 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
 
     @OnClick(R.id.fromTv_editCoupons)
     public void fromDate() {
-        ViewUtils.showPopup(activity, datePopup, setValidBtn_editCoupons, Gravity.CENTER);
+        ViewUtils.showPopupAtLocation(activity, datePopup, setValidBtn_editCoupons, Gravity.CENTER);
     }
 
     @OnClick(R.id.toTv_editCoupons)
     public void toDate() {
-        ViewUtils.showPopup(activity, datePopup, setValidBtn_editCoupons, Gravity.CENTER);
+        ViewUtils.showPopupAtLocation(activity, datePopup, setValidBtn_editCoupons, Gravity.CENTER);
     }
 
     @Override
@@ -630,7 +630,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
                 submitAuditBtn_editCoupons.setText(R.string.submit_audit);
                 submitAuditBtn_editCoupons.setVisibility(View.VISIBLE);
                 detailLl_editCoupons.setVisibility(View.GONE);
-                // the logo arrives later through showLogo, which replaces logoFile
+                // the logo arrives later through showError, which replaces logoFile
                 presenter.loadMerchantLogo();
                 break;
             case 2:
@@ -656,7 +656,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
     private void resetFieldsForMode() {
         switch (pageMode) {
             case 1:
-                // the logo row is blanked until showLogo sets the merchant logo again
+                // the logo row is blanked until showError sets the merchant logo again
                 merchantLogoLCV_editCoupons.setRightIvResources(android.R.color.transparent);
                 couponNameLCV_editCoupons.setEditContent("");
                 couponMoneyLCV_editCoupons.setEditContent("");
@@ -677,18 +677,18 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
 
 
     @Override
-    public void register() {
-        ViewUtils.register(this);
+    public void showLoading() {
+        ViewUtils.openCamera(this);
     }
 
     @Override
-    public void unregister() {
-        ViewUtils.unregister(this);
+    public void hideLoading2() {
+        ViewUtils.openAlbum(this);
     }
 
     @Override
-    public void onSaveSuccess() {
-        ViewUtils.dismiss(progressDialog);
+    public void clearCoupons() {
+        ViewUtils.dismissDialog(progressDialog);
         ((CouponsActivity) activity).showCouponsData();
     }
 
@@ -700,13 +700,13 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
     }
 
     @Override
-    public void onExpireSuccess() {
+    public void showNoData() {
         ((CouponsActivity) activity).showCouponsData();
-        ViewUtils.dismiss(invalidConfirmPopup);
+        ViewUtils.dismissPopupWindow(invalidConfirmPopup);
     }
 
     @Override
-    public void showLogo(String logoUrl) {
+    public void showError(String logoUrl) {
         setMerchantLogo(logoUrl);
     }
 
@@ -846,7 +846,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
                         imageUri = data.getParcelableExtra("output_uri");
                         // from here logoFile points at the cropped image, not at the downloaded
                         // merchant logo
-                        logoFile = new File(ViewUtils.getPath(activity, imageUri));
+                        logoFile = new File(ViewUtils.getPathFromUri(activity, imageUri));
                         merchantLogoLCV_editCoupons.setRightUri(imageUri);
                     }
                 }
@@ -855,9 +855,9 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
                 // a canceled capture deletes the temporary file; otherwise the captured image is
                 // cropped from the same temporary URI
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    ViewUtils.deleteTemp(activity, ViewUtils.tempUri);
+                    ViewUtils.deleteTemp(activity, ViewUtils.cameraUri);
                 } else {
-                    startCropActivity(ViewUtils.tempUri);
+                    startCropActivity(ViewUtils.cameraUri);
                 }
                 break;
             case 5002:

@@ -32,7 +32,7 @@ import com.RENREVIK.app.cashier.widget.roundiv.RoundedImageView;
  * The put-in popup is built once and reused.
  */
 public class VIPFragment extends BFragment<VipCardPresenter>
-        implements VipCardContract.View {
+        implements VipCardContract.View2 {
 
     @BindView(R.id.title_vip)
     TemplateTitle title_vip;
@@ -112,7 +112,7 @@ public class VIPFragment extends BFragment<VipCardPresenter>
      * 投放提示
      */
     private void showPutInHint(){
-        View popView = ViewUtils.getPopupView(activity, 6);
+        View popView = ViewUtils.inflatePopupView(activity, 6);
         TextView titleTv = (TextView) popView.findViewById(R.id.titleTv_simplePw);
         TextView infoTv = (TextView) popView.findViewById(R.id.infoTv_pw);
         TextView cancelBtn = (TextView) popView.findViewById(R.id.btn1Tv_pw);
@@ -128,7 +128,7 @@ public class VIPFragment extends BFragment<VipCardPresenter>
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(popupWindow);
+                ViewUtils.dismissPopupWindow(popupWindow);
             }
         });
         confirmBtn.setOnClickListener(new View.OnClickListener() {
@@ -137,7 +137,7 @@ public class VIPFragment extends BFragment<VipCardPresenter>
                 // Requests delivery for the card on screen. The popup is closed here, and again by
                 // showToast or showError.
                 presenter.deliver(cardData.getId());
-                ViewUtils.dismissPopup(popupWindow);
+                ViewUtils.dismissPopupWindow(popupWindow);
             }
         });
 
@@ -149,7 +149,7 @@ public class VIPFragment extends BFragment<VipCardPresenter>
         SnackbarUtil.showLong(title_vip, msg);
         // Any message also closes the put-in popup, so it does not stay open after a delivery
         // request.
-        ViewUtils.dismissPopup(popupWindow);
+        ViewUtils.dismissPopupWindow(popupWindow);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class VIPFragment extends BFragment<VipCardPresenter>
     }
 
     @Override
-    protected void initInject() {
+    protected void initViews() {
         getFragmentComponent().inject(this);
     }
 
@@ -179,12 +179,12 @@ public class VIPFragment extends BFragment<VipCardPresenter>
 
     @OnClick(R.id.putInBtn_vip)
     public void putIn(){
-        ViewUtils.showPopupWindow(activity, popupWindow, putInBtn_vip, Gravity.CENTER);
+        ViewUtils.showPopupAtLocation(activity, popupWindow, putInBtn_vip, Gravity.CENTER);
     }
 
     @OnClick(R.id.saveQrCodeBtn_vip)
     public void saveQrCode(){
-        qrBitmap = ViewUtils.saveImage(activity, qrCodeIv_vip, "会员卡二维码.png");
+        qrBitmap = ViewUtils.saveViewAsImage(activity, qrCodeIv_vip, "会员卡二维码.png");
     }
 
     @Override
@@ -205,7 +205,7 @@ public class VIPFragment extends BFragment<VipCardPresenter>
         // The first five characters of the color are dropped to build a drawable name, e.g.
         // "abcde12" gives "ic_vip_12". A color shorter than five characters throws.
         String bgName = "ic_vip_"+dataBean.getColor().substring(5);
-        cardBgRl_vip.setBackgroundResource(ViewUtils.getResId(bgName, DrawableRes.class));
+        cardBgRl_vip.setBackgroundResource(ViewUtils.getDrawableResId(bgName, DrawableRes.class));
         ImageLoader.loadRemoteImage(activity, dataBean.getLogoimg(), shopIv_vip);
         ImageLoader.loadRemoteImage(activity, dataBean.getShow_qrcode_url(), qrCodeIv_vip);
 
@@ -234,7 +234,7 @@ public class VIPFragment extends BFragment<VipCardPresenter>
         cardView2_vip.setVisibility(View.VISIBLE);
         putInBtn_vip.setVisibility(View.GONE);
         saveQrCodeBtn_vip.setVisibility(View.VISIBLE);
-        ViewUtils.dismissPopup(popupWindow);
+        ViewUtils.dismissPopupWindow(popupWindow);
     }
 
     @Override

@@ -129,10 +129,10 @@ public class AddDelegateActivity extends BActivity<DelegatePresenter>
         staffLcv_addDelegate.setItemClickListener(view ->
                 slideLayer_addDelegate.openLayer(true));
         chooseTypeLcv_addDelegate.setItemClickListener(view ->
-                ViewUtils.showPopup(AddDelegateActivity.this.activity,
+                ViewUtils.showPopupAtLocation(AddDelegateActivity.this.activity,
                         typePopup, confirmBtn_addDelegate, Gravity.BOTTOM));
         addressLcv_addDelegate.setItemClickListener(view ->
-                ViewUtils.showPopup(AddDelegateActivity.this.activity,
+                ViewUtils.showPopupAtLocation(AddDelegateActivity.this.activity,
                         addressPopup, confirmBtn_addDelegate, Gravity.BOTTOM));
     }
 
@@ -151,7 +151,7 @@ public class AddDelegateActivity extends BActivity<DelegatePresenter>
         // method.
         srl_addDelegate.setOnRefreshListener(() -> presenter.unsubscribeAll());
         // The chosen id is kept for clickBtn. The row shows only the name.
-        staffAdapter.setOnCashierClickListener(bean -> {
+        staffAdapter.setListener(bean -> {
             staffLcv_addDelegate.setContent(bean.getUser_name());
             selectedStaffId = bean.getId();
             slideLayer_addDelegate.closeLayer(true);
@@ -178,9 +178,9 @@ public class AddDelegateActivity extends BActivity<DelegatePresenter>
 
     private void initAddressPicker() {
         // 地址选择布局
-        View content = ViewUtils.createPopupView(AddDelegateActivity.this, 4);
+        View content = ViewUtils.inflatePopupView(AddDelegateActivity.this, 4);
         content.findViewById(R.id.bgView_pw).setOnClickListener(view ->
-                ViewUtils.dismissPopup(addressPopup));
+                ViewUtils.dismissPopupWindow(addressPopup));
         provincePicker = (WheelPicker) content.findViewById(R.id.provincePicker_pw);
         cityPicker = (WheelPicker) content.findViewById(R.id.cityPicker_pw);
         districtPicker = (WheelPicker) content.findViewById(R.id.districtPicker_pw);
@@ -204,14 +204,14 @@ public class AddDelegateActivity extends BActivity<DelegatePresenter>
         TextView titleTv = (TextView) content.findViewById(R.id.titleTv_pw);
         titleTv.setText(R.string.choose_city);
         content.findViewById(R.id.cancelTv_pw).setOnClickListener(view ->
-                ViewUtils.dismissPopup(addressPopup));
+                ViewUtils.dismissPopupWindow(addressPopup));
         content.findViewById(R.id.doneTv_pw).setOnClickListener(view -> {
             // The row shows the three current wheel items joined by single spaces.
             addressLcv_addDelegate.setContent(
                     provincePicker.getCurrentItem() + " "
                             + cityPicker.getCurrentItem() + " "
                             + districtPicker.getCurrentItem());
-            ViewUtils.dismissPopup(addressPopup);
+            ViewUtils.dismissPopupWindow(addressPopup);
         });
         // A new province replaces cities and resets both lower wheels to index 0. This keeps
         // cities matched to the shown province, which the city listener indexes into.
@@ -242,10 +242,10 @@ public class AddDelegateActivity extends BActivity<DelegatePresenter>
         data.add(temp2);
         final CategoryAdapter adapter = new CategoryAdapter(AddDelegateActivity.this, data);
         // 单列列表布局
-        View content = ViewUtils.createPopupView(AddDelegateActivity.this, 1
+        View content = ViewUtils.inflatePopupView(AddDelegateActivity.this, 1
         );
         content.findViewById(R.id.bgView_pw).setOnClickListener(view ->
-                ViewUtils.dismissPopup(typePopup));
+                ViewUtils.dismissPopupWindow(typePopup));
         TextView titleTv = (TextView) content.findViewById(R.id.titleTv_pw);
         titleTv.setText(R.string.choose_account_type);
         ListView listView = (ListView) content.findViewById(R.id.leftView_pw);
@@ -257,10 +257,10 @@ public class AddDelegateActivity extends BActivity<DelegatePresenter>
         listView.setOnItemClickListener((parent, view, position, id) ->
                 adapter.selectCategory(position));
         content.findViewById(R.id.cancelTv_pw).setOnClickListener(view ->
-                ViewUtils.dismissPopup(typePopup));
+                ViewUtils.dismissPopupWindow(typePopup));
         content.findViewById(R.id.doneTv_pw).setOnClickListener(view -> {
             chooseTypeLcv_addDelegate.setContent(adapter.getSelectedName());
-            ViewUtils.dismissPopup(typePopup);
+            ViewUtils.dismissPopupWindow(typePopup);
         });
         typePopup = ViewUtils.createPopupWindow(AddDelegateActivity.this, content);
     }
@@ -335,41 +335,41 @@ public class AddDelegateActivity extends BActivity<DelegatePresenter>
     }
 
     @Override
-    public void onBackPressedSupport() {
+    public void handleBackPressed() {
         if (slideLayer_addDelegate.isClosed()) {
-            super.onBackPressedSupport();
+            super.handleBackPressed();
         } else {
             slideLayer_addDelegate.closeLayer(true);
         }
     }
 
     @Override
-    public void showStaffTitle() {
+    public void onOpen() {
         title_addDelegate.setTitleText(R.string.choose_staff);
     }
 
     @Override
-    public void showProgress() {
+    public void onShowPreview() {
 
     }
 
     @Override
-    public void showAddTitle() {
+    public void onClose() {
         title_addDelegate.setTitleText(R.string.add_new_delegate);
     }
 
     @Override
-    public void showNetworkError() {
+    public void onOpened() {
 
     }
 
     @Override
-    public void showEmptyState() {
+    public void onPreviewShowed() {
 
     }
 
     @Override
-    public void showLoadError() {
+    public void onClosed() {
 
     }
 

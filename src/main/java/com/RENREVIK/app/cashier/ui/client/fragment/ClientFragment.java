@@ -50,7 +50,7 @@ public class ClientFragment extends BFragment<ClientPresenter> implements Client
         // is passed to every load request.
         final String clientType = getArguments().getString("client_type");
         // The spinner stays visible until showClients, hideLoading or showToast hides it.
-        ViewUtils.showRefreshing(srl_client);
+        ViewUtils.startRefreshing(srl_client);
         // Starts empty; showClients and appendClients both add rows through addData.
         adapter = new ClientAdapter(new ArrayList<ClientBean.DataBean>());
         final LinearLayoutManager manager = new LinearLayoutManager(context);
@@ -84,7 +84,7 @@ public class ClientFragment extends BFragment<ClientPresenter> implements Client
 
     @Override
     public void showToast(String strInfo) {
-        ViewUtils.hideRefreshing(srl_client);
+        ViewUtils.stopRefreshing(srl_client);
         progressBar.setVisibility(View.GONE);
         hintData_client.setVisibility(View.GONE);
         SnackbarUtil.showShort(rv_client, strInfo);
@@ -92,7 +92,7 @@ public class ClientFragment extends BFragment<ClientPresenter> implements Client
 
     @Override
     public void hideLoading() {
-        ViewUtils.hideRefreshing(srl_client);
+        ViewUtils.stopRefreshing(srl_client);
         progressBar.setVisibility(View.GONE);
         // The hint layout is shown here, but hidden by every other callback.
         hintData_client.setVisibility(View.VISIBLE);
@@ -100,7 +100,7 @@ public class ClientFragment extends BFragment<ClientPresenter> implements Client
 
     @Override
     public void showClients(List<ClientBean.DataBean> data) {
-        ViewUtils.hideRefreshing(srl_client);
+        ViewUtils.stopRefreshing(srl_client);
         hintData_client.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
         adapter.addData(data);

@@ -169,7 +169,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
         });
 
         // 设置View
-        isDelegateMode = "2".equals(PrefsManager.getInstance().getRoleId());
+        isDelegateMode = "2".equals(PrefsManager.getInstance().getUserType());
         // Order matters. initList ends with requestData, which reads menuAdapter and startTimeTv,
         // so the menu and date popups must be built first.
         initMenuPopup();
@@ -202,7 +202,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
         menuView.findViewById(R.id.bgView_menuDeal).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(menuPopup);
+                ViewUtils.dismissPopupWindow(menuPopup);
             }
         });
 
@@ -216,7 +216,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 menuAdapter.setSelectedIndex(position);
-                ViewUtils.dismissPopup(menuPopup);
+                ViewUtils.dismissPopupWindow(menuPopup);
                 // On the cb1 menu, entry 6 opens the custom date range instead of loading. The
                 // radio group is reset to its first button so the first wheel pick fills the start
                 // time. The load then happens on confirm.
@@ -259,7 +259,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
      */
     private void requestData() {
         progressBar.setVisibility(View.VISIBLE);
-        if ("2".equals(PrefsManager.getInstance().getRoleId())) {
+        if ("2".equals(PrefsManager.getInstance().getUserType())) {
             if (fetchEmployee)
                 presenter.loadBillsFiltered(dataId, menuAdapter.getSelectedTime(), menuAdapter.getSelectedSource(),
                         menuAdapter.getSelectedSort(), startTimeTv.getText().toString(), endTimeTv.getText().toString());
@@ -279,7 +279,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
     }
 
     private void initList() {
-        ViewUtils.initRefreshLayout(srl_deal);
+        ViewUtils.setupRefreshLayout(srl_deal);
         dealRv_deal.setLayoutManager(new LinearLayoutManager(activity));
 
         if (isDelegateMode) {
@@ -351,13 +351,13 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
         datePw.findViewById(R.id.bgView_datePw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(datePopup);
+                ViewUtils.dismissPopupWindow(datePopup);
             }
         });
         datePw.findViewById(R.id.btn1Tv_datePw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(datePopup);
+                ViewUtils.dismissPopupWindow(datePopup);
             }
         });
         datePw.findViewById(R.id.btn2Tv_datePw).setOnClickListener(new View.OnClickListener() {
@@ -375,7 +375,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
                     // substring(5) drops the four-digit year and its dash, so the label reads as
                     // "MM-dd至MM-dd".
                     cb1_deal.setText(startTime.substring(5) + "至" + endTime.substring(5));
-                    ViewUtils.dismissPopup(datePopup);
+                    ViewUtils.dismissPopupWindow(datePopup);
                     requestData();
                 }
             }
@@ -408,7 +408,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
         refundView.findViewById(R.id.cancelTv_refundPw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(refundPopup);
+                ViewUtils.dismissPopupWindow(refundPopup);
             }
         });
         refundView.findViewById(R.id.cashRefundTv_refundPw).setOnClickListener(new View.OnClickListener() {
@@ -416,7 +416,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
             public void onClick(View v) {
                 // Every refund choice closes the detail panel before leaving. selectedMerchantBill
                 // is set only in showMerchantBillDetail, so it holds the last detail received.
-                ViewUtils.dismissPopup(refundPopup);
+                ViewUtils.dismissPopupWindow(refundPopup);
                 slideLayer_deal.closeLayer(true);
                 startActivity(new Intent(activity, RefundActivity.class)
                         .putExtra("cash_refund", true)
@@ -427,7 +427,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
         refundView.findViewById(R.id.returnBackTv_refundPw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(refundPopup);
+                ViewUtils.dismissPopupWindow(refundPopup);
                 slideLayer_deal.closeLayer(true);
                 startActivity(new Intent(activity, RefundActivity.class)
                         .putExtra("cash_refund", false)
@@ -438,7 +438,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
         refundView.findViewById(R.id.space_refundPw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(refundPopup);
+                ViewUtils.dismissPopupWindow(refundPopup);
             }
         });
 
@@ -456,10 +456,10 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
      */
     @Override
     public void hideLoading() {
-        ViewUtils.stopRefresh(srl_deal);
+        ViewUtils.stopRefreshing(srl_deal);
         progressBar.setVisibility(View.GONE);
         noDealDataTv_deal.setVisibility(View.VISIBLE);
-        if ("2".equals(PrefsManager.getInstance().getRoleId()))
+        if ("2".equals(PrefsManager.getInstance().getUserType()))
             delegateAdapter.clearData();
         else
             merchantAdapter.clearData();
@@ -467,7 +467,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
 
     @Override
     public void showBills(List<BillDataBean.DataBean> data) {
-        ViewUtils.stopRefresh(srl_deal);
+        ViewUtils.stopRefreshing(srl_deal);
         progressBar.setVisibility(View.GONE);
         noDealDataTv_deal.setVisibility(View.GONE);
         delegateAdapter.setData(data);
@@ -475,7 +475,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
 
     @Override
     public void showMerchantBills(List<MerchantBillDataBean.DataBean> data) {
-        ViewUtils.stopRefresh(srl_deal);
+        ViewUtils.stopRefreshing(srl_deal);
         progressBar.setVisibility(View.GONE);
         noDealDataTv_deal.setVisibility(View.GONE);
         merchantAdapter.setData(data);
@@ -489,15 +489,15 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
         typeIv_deal.setImageResource("3".equals(selectedBill.getRole_id()) ? R.mipmap.ic_merchant : R.mipmap.ic_delegate);
         nameTv_deal.setText(selectedBill.getUser_name());
         // The first 8 characters of the formatted string are drawn grey at size 12.
-        amountTv_deal.setText(dialogHelper
+        amountTv_deal.setText(spanBuilder
                 .setText(getString(R.string.deal_money_s, selectedBill.getTotal_price()))
-                .setColor(R.color.color_txt_gray, 0, 8)
-                .setTextSize(12, 0, 8)
+                .foregroundColor(R.color.color_txt_gray, 0, 8)
+                .absoluteSize(12, 0, 8)
                 .build());
-        countTv_deal.setText(dialogHelper
+        countTv_deal.setText(spanBuilder
                 .setText(getString(R.string.deal_count_s, selectedBill.getTotal_num()))
-                .setColor(R.color.color_txt_gray, 0, 8)
-                .setTextSize(12, 0, 8)
+                .foregroundColor(R.color.color_txt_gray, 0, 8)
+                .absoluteSize(12, 0, 8)
                 .build());
         payWayAdapter.setPayWay(data);
     }
@@ -505,17 +505,17 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
     @Override
     public void showMerchantBillDetail(MerchantBillDetailBean.DataBean data) {
         selectedMerchantBill = data;
-        amountTv_merchantDeal.setText(dialogHelper
+        amountTv_merchantDeal.setText(spanBuilder
                 .setText(getString(R.string.merchant_deal_amount_s, data.getPrice()))
-                .setColor(R.color.color_txt_dark, 0, 5)
-                .setTextSize(12, 0, 6)
+                .foregroundColor(R.color.color_txt_dark, 0, 5)
+                .absoluteSize(12, 0, 6)
                 .build());
         dateLcv_merchantDeal.setContent(ViewUtils.formatDate("yyyy-MM-dd HH:mm:ss", data.getPaytime()));
         tradeNumLcv_merchantDeal.setContent(data.getRemark());
         // Falls back to the logged-in user's name when the bill carries no checker name.
         String cashierName = data.getChecker_name();
         cashierLcv_merchantDeal.setContent(
-                TextUtils.isEmpty(cashierName) ? PrefsManager.getInstance().getUserName() : cashierName);
+                TextUtils.isEmpty(cashierName) ? PrefsManager.getInstance().getName() : cashierName);
         // Ids are 1-based, so id "1" maps to array index 0. A non-numeric id throws
         // NumberFormatException, and an id past the array length throws
         // ArrayIndexOutOfBoundsException.
@@ -538,7 +538,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
                     selectTab(1);
                     break;
                 case R.id.cb2_deal:
-                    if ("2".equals(PrefsManager.getInstance().getRoleId())) {
+                    if ("2".equals(PrefsManager.getInstance().getUserType())) {
                         dealType = 110;
                     } else {
                         dealType = 112;
@@ -546,7 +546,7 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
                     selectTab(2);
                     break;
                 case R.id.cb3_deal:
-                    if ("2".equals(PrefsManager.getInstance().getRoleId())) {
+                    if ("2".equals(PrefsManager.getInstance().getUserType())) {
                         dealType = 111;
                     } else {
                         dealType = 113;
@@ -581,34 +581,34 @@ public class DealActivity extends BActivity<BillPresenterImpl> implements Compou
     }
 
     @Override
-    public void showDetailTitle() {
+    public void onOpen() {
         title_deal.setMoreImgVisible(false);
         title_deal.setTitleText(R.string.deal_detail);
     }
 
     @Override
-    public void onSlideOpened() {
+    public void onOpened() {
 
     }
 
     @Override
-    public void showListTitle() {
+    public void onClose() {
         title_deal.setMoreImgVisible(true);
         title_deal.setTitleText(R.string.deal);
     }
 
     @Override
-    public void onSlideClosed() {
+    public void onClosed() {
 
     }
 
     @Override
-    public void onSlideStart() {
+    public void onShowPreview() {
 
     }
 
     @Override
-    public void onSlideEnd() {
+    public void onPreviewShowed() {
 
     }
 

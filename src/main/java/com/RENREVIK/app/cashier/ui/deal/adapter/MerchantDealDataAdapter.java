@@ -57,7 +57,7 @@ public class MerchantDealDataAdapter extends RecyclerView.Adapter<MerchantDealDa
         holder.payIv_item_dealData.setImageResource(AppConstants.walletIcons[Integer.parseInt(item.getPaystyle_id())-1]);
 
 
-        String tradeNumDate = holder.itemView.getContext().getString(R.string.trade_date_s, item.getRemark(), ViewUtils.formatTime("yyyy-MM-dd HH:mm:ss", item.getPaytime()));
+        String tradeNumDate = holder.itemView.getContext().getString(R.string.trade_date_s, item.getRemark(), ViewUtils.formatDate("yyyy-MM-dd HH:mm:ss", item.getPaytime()));
         // The position of the first line break goes to the span builder with the color. It is -1
         // if the formatted text has no break.
         int index = tradeNumDate.indexOf("\n");
@@ -115,7 +115,7 @@ public class MerchantDealDataAdapter extends RecyclerView.Adapter<MerchantDealDa
         notifyDataSetChanged();
     }
 
-    public void setClickListener(ItemCallback<MerchantBillDataBean.DataBean> clickListener) {
+    public void setOnItemClickListener(ItemCallback<MerchantBillDataBean.DataBean> clickListener) {
         this.clickListener = clickListener;
     }
 

@@ -75,14 +75,14 @@ public class AddGoodActivity extends BActivity<SettingsPresenter> implements Goo
         chooseGroupFragment = new ChooseGroupFragment();
 
         // 显示第 4 个（商品信息）
-        addFragments(R.id.fl_addGood_content, 4,
+        loadMultipleRootFragment(R.id.fl_addGood_content, 4,
                 chooseGroupFragment,
                 scanGoodFragment,
                 goodSpecFragment,
                 photoDescFragment,
                 addGoodFragment);
 
-        // This must name the same fragment as the index passed to addFragments. Otherwise the
+        // This must name the same fragment as the index passed to loadMultipleRootFragment. Otherwise the
         // first switch passes the wrong page as the previous one.
         currentFragment = previousFragment = addGoodFragment;
 
@@ -146,9 +146,9 @@ public class AddGoodActivity extends BActivity<SettingsPresenter> implements Goo
      * 切换Fragment
      */
     private void switchFragment() {
-        // previousFragment is updated only after showFragment, because that call needs the old
+        // previousFragment is updated only after showHideFragment, because that call needs the old
         // page as its second argument.
-        showFragment(currentFragment, previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment = currentFragment;
     }
 
@@ -173,7 +173,7 @@ public class AddGoodActivity extends BActivity<SettingsPresenter> implements Goo
      * 显示商品分组
      */
     public void showAddGoodWithGroup(GroupBean.DataBean groupName) {
-        addGoodFragment.showGoodDetail(groupName);
+        addGoodFragment.setGroup(groupName);
         currentFragment = addGoodFragment;
         switchFragment();
     }

@@ -6,18 +6,18 @@ import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
 import com.RENREVIK.app.cashier.base.BFragment;
 import com.RENREVIK.app.cashier.callback.GoodsManageView;
-import com.RENREVIK.app.cashier.presenter.GoodsManagePresenter;
+import com.RENREVIK.app.cashier.presenter.StubPresenterTwo;
 import com.RENREVIK.app.cashier.ui.goods.fragment.GoodsManageFragment;
 import com.RENREVIK.app.cashier.ui.goods.fragment.ScanGoodFragment;
 
 /**
  * 商品管理
  */
-public class GoodsManageActivity extends BActivity<GoodsManagePresenter> implements GoodsManageView {
+public class GoodsManageActivity extends BActivity<StubPresenterTwo> implements GoodsManageView {
 
     /**
      * Two pages share one container. goodsManageFragment is shown first, as index 1 in
-     * addFragments.
+     * loadMultipleRootFragment.
      */
     GoodsManageFragment goodsManageFragment;
     ScanGoodFragment scanGoodFragment;
@@ -45,11 +45,11 @@ public class GoodsManageActivity extends BActivity<GoodsManagePresenter> impleme
         bundle.putBoolean("intent_data",false);
         scanGoodFragment.setArguments(bundle);
 
-        addFragments(R.id.fl_content_goods_manage, 1,
+        loadMultipleRootFragment(R.id.fl_content_goods_manage, 1,
                 scanGoodFragment,
                 goodsManageFragment);
 
-        // This must match the index given to addFragments, or the first switch passes the wrong
+        // This must match the index given to loadMultipleRootFragment, or the first switch passes the wrong
         // previous page.
         currentFragment = previousFragment = goodsManageFragment;
     }
@@ -69,7 +69,7 @@ public class GoodsManageActivity extends BActivity<GoodsManagePresenter> impleme
      */
     public void showScanGoodFragment() {
         currentFragment = scanGoodFragment;
-        showFragment(currentFragment,previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment = currentFragment;
     }
 
@@ -78,7 +78,7 @@ public class GoodsManageActivity extends BActivity<GoodsManagePresenter> impleme
      */
     public void showGoodsManageFragment() {
         currentFragment = goodsManageFragment;
-        showFragment(currentFragment,previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment = currentFragment;
     }
 
@@ -91,7 +91,7 @@ public class GoodsManageActivity extends BActivity<GoodsManagePresenter> impleme
         goodsManageFragment.setSearchText(searchString);
 
         currentFragment = goodsManageFragment;
-        showFragment(currentFragment,previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment = currentFragment;
     }
 }

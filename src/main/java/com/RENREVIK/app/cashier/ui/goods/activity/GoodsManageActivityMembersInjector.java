@@ -1,26 +1,26 @@
 package com.RENREVIK.app.cashier.ui.goods.activity;
 
 import com.RENREVIK.app.cashier.base.BActivityMembersInjector;
-import com.RENREVIK.app.cashier.presenter.GoodsManagePresenter;
+import com.RENREVIK.app.cashier.presenter.StubPresenterTwo;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Gives GoodsManageActivity its GoodsManagePresenter through BActivityMembersInjector. create is
+ * Gives GoodsManageActivity its StubPresenterTwo through BActivityMembersInjector. create is
  * the factory entry point.
  */
 public final class GoodsManageActivityMembersInjector implements MembersInjector<GoodsManageActivity> {
-    private final Provider<GoodsManagePresenter> presenterProvider;
+    private final Provider<StubPresenterTwo> presenterProvider;
 
-    public GoodsManageActivityMembersInjector(Provider<GoodsManagePresenter> presenterProvider) {
+    public GoodsManageActivityMembersInjector(Provider<StubPresenterTwo> presenterProvider) {
         // The null check runs only when Java assertions are enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<GoodsManageActivity> create(Provider<GoodsManagePresenter> presenterProvider) {
+    public static MembersInjector<GoodsManageActivity> create(Provider<StubPresenterTwo> presenterProvider) {
         return new GoodsManageActivityMembersInjector(presenterProvider);
     }
 

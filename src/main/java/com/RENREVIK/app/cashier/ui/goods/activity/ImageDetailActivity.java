@@ -8,8 +8,8 @@ import butterknife.OnClick;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
-import com.RENREVIK.app.cashier.callback.ScanView;
-import com.RENREVIK.app.cashier.presenter.ImageDetailPresenter;
+import com.RENREVIK.app.cashier.callback.GoodView;
+import com.RENREVIK.app.cashier.presenter.StubPresenterThree;
 import com.RENREVIK.app.cashier.widget.BannerLayout;
 import com.RENREVIK.app.cashier.widget.TemplateTitle;
 
@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * 查看多张图片
  */
-public class ImageDetailActivity extends BActivity<ImageDetailPresenter> implements ScanView {
+public class ImageDetailActivity extends BActivity<StubPresenterThree> implements GoodView {
 
     @BindView(R.id.title_imgDetail)
     TemplateTitle title_imgDetail;
@@ -44,9 +44,9 @@ public class ImageDetailActivity extends BActivity<ImageDetailPresenter> impleme
     @Override
     protected void initData() {
         imageUrls=new CopyOnWriteArrayList<>();
-        // The launching intent must carry a string list under "intent_data". addAll throws when
-        // handed null.
-        imageUrls.addAll(intent.<String>getStringArrayListExtra("intent_data"));
+        // The launching intent carries the photo list (a Serializable CopyOnWriteArrayList) under
+        // "intent_data". addAll throws when handed null.
+        imageUrls.addAll((java.util.List<String>) intent.getSerializableExtra("intent_data"));
         banner_imgDetail.setViewUrls(imageUrls);
         title_imgDetail.setBackListener(new View.OnClickListener() {
             @Override

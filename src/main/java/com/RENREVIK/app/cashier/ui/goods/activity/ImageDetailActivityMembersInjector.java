@@ -1,26 +1,26 @@
 package com.RENREVIK.app.cashier.ui.goods.activity;
 
 import com.RENREVIK.app.cashier.base.BActivityMembersInjector;
-import com.RENREVIK.app.cashier.presenter.ImageDetailPresenter;
+import com.RENREVIK.app.cashier.presenter.StubPresenterThree;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Gives ImageDetailActivity its ImageDetailPresenter through BActivityMembersInjector. create is
+ * Gives ImageDetailActivity its StubPresenterThree through BActivityMembersInjector. create is
  * the factory entry point.
  */
 public final class ImageDetailActivityMembersInjector implements MembersInjector<ImageDetailActivity> {
-    private final Provider<ImageDetailPresenter> presenterProvider;
+    private final Provider<StubPresenterThree> presenterProvider;
 
-    public ImageDetailActivityMembersInjector(Provider<ImageDetailPresenter> presenterProvider) {
+    public ImageDetailActivityMembersInjector(Provider<StubPresenterThree> presenterProvider) {
         // The null check runs only when Java assertions are enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ImageDetailActivity> create(Provider<ImageDetailPresenter> presenterProvider) {
+    public static MembersInjector<ImageDetailActivity> create(Provider<StubPresenterThree> presenterProvider) {
         return new ImageDetailActivityMembersInjector(presenterProvider);
     }
 

@@ -9,12 +9,12 @@ import butterknife.OnClick;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
 import com.RENREVIK.app.cashier.callback.CashierView;
-import com.RENREVIK.app.cashier.presenter.ImageViewPresenter;
+import com.RENREVIK.app.cashier.presenter.StubPresenterFour;
 
 /**
  * 查看图片
  */
-public class ImageViewActivity extends BActivity<ImageViewPresenter> implements CashierView {
+public class ImageViewActivity extends BActivity<StubPresenterFour> implements CashierView {
 
     @BindView(R.id.iv_imageView)
     ImageView iv_imageView;

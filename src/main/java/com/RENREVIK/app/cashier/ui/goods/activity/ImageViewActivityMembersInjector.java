@@ -1,26 +1,26 @@
 package com.RENREVIK.app.cashier.ui.goods.activity;
 
 import com.RENREVIK.app.cashier.base.BActivityMembersInjector;
-import com.RENREVIK.app.cashier.presenter.ImageViewPresenter;
+import com.RENREVIK.app.cashier.presenter.StubPresenterFour;
 
 import dagger.MembersInjector;
 
 import javax.inject.Provider;
 
 /**
- * Gives ImageViewActivity its ImageViewPresenter through BActivityMembersInjector. create is the
+ * Gives ImageViewActivity its StubPresenterFour through BActivityMembersInjector. create is the
  * factory entry point.
  */
 public final class ImageViewActivityMembersInjector implements MembersInjector<ImageViewActivity> {
-    private final Provider<ImageViewPresenter> presenterProvider;
+    private final Provider<StubPresenterFour> presenterProvider;
 
-    public ImageViewActivityMembersInjector(Provider<ImageViewPresenter> presenterProvider) {
+    public ImageViewActivityMembersInjector(Provider<StubPresenterFour> presenterProvider) {
         // The null check runs only when Java assertions are enabled.
         assert presenterProvider != null;
         this.presenterProvider = presenterProvider;
     }
 
-    public static MembersInjector<ImageViewActivity> create(Provider<ImageViewPresenter> presenterProvider) {
+    public static MembersInjector<ImageViewActivity> create(Provider<StubPresenterFour> presenterProvider) {
         return new ImageViewActivityMembersInjector(presenterProvider);
     }
 

@@ -14,7 +14,7 @@ import com.RENREVIK.app.cashier.ui.goods.fragment.ManageGroupFragment;
 public class ManageGroupActivity extends BActivity<ManagerPresenter> implements GroupView {
     /**
      * Two pages share one container. manageGroupFragment is shown first, as index 1 in
-     * addFragments.
+     * loadMultipleRootFragment.
      */
     ManageGroupFragment manageGroupFragment;
     ChooseGroupFragment chooseGroupFragment;
@@ -45,10 +45,10 @@ public class ManageGroupActivity extends BActivity<ManagerPresenter> implements 
     protected void initData() {
         manageGroupFragment = new ManageGroupFragment();
         chooseGroupFragment = new ChooseGroupFragment();
-        addFragments(R.id.fl_content_manageGroup, 1,
+        loadMultipleRootFragment(R.id.fl_content_manageGroup, 1,
                 chooseGroupFragment,
                 manageGroupFragment);
-        // This must match the index given to addFragments, or the first switch passes the wrong
+        // This must match the index given to loadMultipleRootFragment, or the first switch passes the wrong
         // previous page.
         currentFragment = previousFragment = manageGroupFragment;
     }
@@ -64,13 +64,13 @@ public class ManageGroupActivity extends BActivity<ManagerPresenter> implements 
         // Puts the group page into edit mode for groupName before it becomes visible.
         chooseGroupFragment.setEditMode(true,groupName);
         currentFragment = chooseGroupFragment;
-        showFragment(currentFragment,previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment=currentFragment;
     }
 
     public void showManageGroupFragment() {
         currentFragment = manageGroupFragment;
-        showFragment(currentFragment,previousFragment);
+        showHideFragment(currentFragment, previousFragment);
         previousFragment=currentFragment;
     }
 }

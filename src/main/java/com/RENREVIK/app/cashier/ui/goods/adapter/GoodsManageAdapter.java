@@ -93,7 +93,7 @@ public class GoodsManageAdapter extends RecyclerView.Adapter<GoodsManageAdapter.
                 }
                 // True only when the counts match, e.g. 5 selected of 5 goods. An empty list with
                 // nothing selected also reports true.
-                listener.onAllSelectedChanged2(selectedGoods.size() == goods.size());
+                listener.onGoodsAllSelectedChanged(selectedGoods.size() == goods.size());
             }
         });
     }
@@ -161,6 +161,6 @@ public class GoodsManageAdapter extends RecyclerView.Adapter<GoodsManageAdapter.
 
     public interface OnGoodsActionListener {
         void onGoodsClick(GoodsManageBean.DataBeanX.DataBean goods);
-        void onAllSelectedChanged2(boolean isAllSelected);
+        void onGoodsAllSelectedChanged(boolean isAllSelected);
     }
 }

@@ -55,7 +55,7 @@ public class PriceStockAdapter extends RecyclerView.Adapter<PriceStockAdapter.Vi
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Checked on every change, before afterTextChanged stores the text.
-                ViewUtils.checkNumberInput(charSequence, holder.purchasingPriceEt_goodSpec);
+                ViewUtils.formatMoneyInput(charSequence, holder.purchasingPriceEt_goodSpec);
             }
 
             @Override
@@ -73,7 +73,7 @@ public class PriceStockAdapter extends RecyclerView.Adapter<PriceStockAdapter.Vi
 
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                ViewUtils.checkNumberInput(charSequence, holder.priceEt_goodSpec);
+                ViewUtils.formatMoneyInput(charSequence, holder.priceEt_goodSpec);
             }
 
             @Override

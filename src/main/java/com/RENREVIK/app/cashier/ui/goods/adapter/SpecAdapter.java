@@ -73,9 +73,9 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> {
                 // Selections are ignored while there are no categories.
                 if (spinnerAdapter.getCount() > 0) {
                     if (selectedSpecNames.indexOfValue((String) holder.spinner_spec.getSelectedItem()) == -1) {
-                        bean.setSpecName(spinnerAdapter.getCategoryName(holder.getAdapterPosition()));
-                        bean.setSpecId(categories.get(holder.getAdapterPosition()).getId());
-                        bean.setSelectPosition(holder.getAdapterPosition());
+                        bean.setSpecName(spinnerAdapter.getCategoryName(i));
+                        bean.setSpecId(categories.get(i).getId());
+                        bean.setSelectPosition(i);
                         selectedSpecNames.put(holder.getAdapterPosition(), (String) holder.spinner_spec.getSelectedItem());
                         listener.onSpecsChanged(specs);
                     } else {

@@ -176,7 +176,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
         // Arguments must be present. A null parcelable means add mode.
         goodsBean = getArguments().getParcelable("intent_data");
         // Created once here and reused by every compressPhoto call.
-        compressDialog = ViewUtils.showProgressDialog(activity, getString(R.string.compressing));
+        compressDialog = ViewUtils.createProgressDialog(activity, getString(R.string.compressing));
         initPickImagePopup();
         // categoryPopup itself stays null until showCategories runs. This call only prepares its
         // view and list listeners.
@@ -205,7 +205,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
         categoryLCV_addGood.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.showPopup(activity3, categoryPopup, categoryLCV_addGood, Gravity.CENTER);
+                ViewUtils.showPopupAtLocation(activity3, categoryPopup, categoryLCV_addGood, Gravity.CENTER);
             }
         });
         photoDescLCV_addGood.setItemClickListener(new View.OnClickListener() {
@@ -314,20 +314,20 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
 
     @OnClick(R.id.deleteGoodTv_addGood)
     public void deleteGood() {
-        ViewUtils.showPopup(activity3, deletePopup, fab_addGood, Gravity.CENTER);
+        ViewUtils.showPopupAtLocation(activity3, deletePopup, fab_addGood, Gravity.CENTER);
     }
 
     @OnClick(R.id.tv_addGood1)
     public void showPickImagePw() {
-        ViewUtils.showPopup(activity3, pickImagePopup, fab_addGood, Gravity.CENTER);
+        ViewUtils.showPopupAtLocation(activity3, pickImagePopup, fab_addGood, Gravity.CENTER);
     }
 
     private void initScanPopup() {
-        View popupView = ViewUtils.inflatePopup(activity3, 5);
+        View popupView = ViewUtils.inflatePopupView(activity3, 5);
         popupView.findViewById(R.id.btn1Tv_pw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.dismissPopup(scanPopup);
+                ViewUtils.dismissPopupWindow(scanPopup);
             }
         });
         TextView infoTv = (TextView) popupView.findViewById(R.id.infoTv_pw);
@@ -339,20 +339,20 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
                 // Confirming the scan replacement calls chooseImage with mode 2. The capture and
                 // album buttons use modes 0 and 1.
                 presenter.chooseImage(imageHelper, 2);
-                ViewUtils.dismissPopup(scanPopup);
+                ViewUtils.dismissPopupWindow(scanPopup);
             }
         });
         confirmTv.setText(R.string.confirm_use);
-        scanPopup = ViewUtils.createPopup(activity, popupView);
+        scanPopup = ViewUtils.createPopupWindow(activity, popupView);
     }
 
     private void initCategoryPopup() {
-        categoryView = ViewUtils.inflatePopup(activity3, 3);
+        categoryView = ViewUtils.inflatePopupView(activity3, 3);
         View bgView = categoryView.findViewById(R.id.bgView_pw);
         bgView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.dismissPopup(categoryPopup);
+                ViewUtils.dismissPopupWindow(categoryPopup);
             }
         });
         TextView titleTv = (TextView) categoryView.findViewById(R.id.titleTv_pw);
@@ -361,14 +361,14 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.dismissPopup(categoryPopup);
+                ViewUtils.dismissPopupWindow(categoryPopup);
             }
         });
         TextView doneTv = (TextView) categoryView.findViewById(R.id.doneTv_pw);
         doneTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.dismissPopup(categoryPopup);
+                ViewUtils.dismissPopupWindow(categoryPopup);
                 // Only the label changes here. The category id is already held in selectedCategory
                 // from the child tap.
                 if (selectedCategory != null) {
@@ -405,7 +405,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
         pickImageView.findViewById(R.id.bgView_pickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.dismissPopup(pickImagePopup);
+                ViewUtils.dismissPopupWindow(pickImagePopup);
             }
         });
         TextView captureTv = (TextView) pickImageView.findViewById(R.id.captureTv_pickImage);
@@ -426,17 +426,17 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
         scanTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.showPopup(activity, scanPopup, title_addGood, Gravity.CENTER);
+                ViewUtils.showPopupAtLocation(activity, scanPopup, title_addGood, Gravity.CENTER);
             }
         });
         TextView cancelTv = (TextView) pickImageView.findViewById(R.id.cancelTv_pickImage);
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.dismissPopup(pickImagePopup);
+                ViewUtils.dismissPopupWindow(pickImagePopup);
             }
         });
-        pickImagePopup = ViewUtils.createPopup(activity3, pickImageView);
+        pickImagePopup = ViewUtils.createPopupWindow(activity3, pickImageView);
     }
 
     private void initDeletePopup() {
@@ -453,7 +453,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.dismissPopup(deletePopup);
+                ViewUtils.dismissPopupWindow(deletePopup);
             }
         });
         deleteTv.setOnClickListener(new View.OnClickListener() {
@@ -461,27 +461,27 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
             public void onClick(View view) {
                 // The delete button is shown only in edit mode, where goodsBean is non-null.
                 presenter.deleteGood(goodsBean.getGoods_id());
-                ViewUtils.dismissPopup(deletePopup);
+                ViewUtils.dismissPopupWindow(deletePopup);
             }
         });
-        deletePopup = ViewUtils.createPopup(activity, deleteView);
+        deletePopup = ViewUtils.createPopupWindow(activity, deleteView);
     }
 
     @Override
     public void refresh() {
-        ViewUtils.dismissPopup(pickImagePopup);
-        ViewUtils.hideEmptyView(this);
+        ViewUtils.dismissPopupWindow(pickImagePopup);
+        ViewUtils.openCamera(this);
     }
 
     @Override
     public void showEmpty() {
-        ViewUtils.dismissPopup(pickImagePopup);
-        ViewUtils.showEmptyView(this);
+        ViewUtils.dismissPopupWindow(pickImagePopup);
+        ViewUtils.openAlbum(this);
     }
 
     @Override
     public void onSaveSuccess() {
-        ViewUtils.dismissPopup(pickImagePopup);
+        ViewUtils.dismissPopupWindow(pickImagePopup);
         activity3.showScanGoodFragment();
     }
 
@@ -495,7 +495,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
         leftListView.setAdapter(categoryLeftAdapter);
         categoryRightAdapter = new ChildCategoryAdapter(context, categories);
         rightListView.setAdapter(categoryRightAdapter);
-        categoryPopup = ViewUtils.createPopup(activity3, categoryView);
+        categoryPopup = ViewUtils.createPopupWindow(activity3, categoryView);
     }
 
     /**
@@ -592,7 +592,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
                     // The returned list replaces the current photos entirely, including removals
                     // made on the detail screen.
                     photoPaths.clear();
-                    photoPaths.addAll(data.getStringArrayListExtra("intent_data"));
+                    photoPaths.addAll((List<String>) data.getSerializableExtra("intent_data"));
                     if (photoPaths != null && photoPaths.size() > 0) {
                         banner_addGood.setViewUrls(photoPaths);
                     } else {
@@ -602,12 +602,12 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
                 }
                 break;
             case 5001:
-                // A cancelled capture starts the camera again with the same target URI. Any other
-                // result reads the photo from ViewUtils.photoUri, not from data.
+                // A cancelled capture deletes the empty entry at the camera URI. Any other
+                // result reads the photo from ViewUtils.cameraUri, not from data.
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    ViewUtils.takePhoto((Context) activity3, ViewUtils.photoUri);
+                    ViewUtils.deleteTemp((Context) activity3, ViewUtils.cameraUri);
                 } else {
-                    File file = new File(ViewUtils.getPath(activity3, ViewUtils.photoUri));
+                    File file = new File(ViewUtils.getPathFromUri(activity3, ViewUtils.cameraUri));
                     compressPhoto(file);
                 }
                 break;
@@ -615,7 +615,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
                 // A picked image is read from data.getData(). A cancelled pick leaves the photos
                 // unchanged.
                 if (resultCode != Activity.RESULT_CANCELED) {
-                    compressPhoto(new File(ViewUtils.getPath(activity3, data.getData())));
+                    compressPhoto(new File(ViewUtils.getPathFromUri(activity3, data.getData())));
                 }
                 break;
         }
@@ -661,7 +661,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
             return true;
         }
         // 未设置多规格时需要填写进价、售价和库存
-        if (!specLCV_addGood.hasContent()) {
+        if (!specLCV_addGood.isContentSet()) {
             if (TextUtils.isEmpty(purchasingPriceLCV_addGood.getEditContent())) {
                 ToastUtil.showLong(R.string.input_purchasing_price);
                 return true;
@@ -719,7 +719,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
     }
 
     @Override
-    public void showProgress() {
+    public void hideLoading() {
 
     }
 

@@ -147,7 +147,7 @@ public class ChooseGroupFragment extends BFragment<GroupPresenter2> implements G
   // 显示添加分组的弹窗
   @OnClick(R.id.addGroupRl_chooseGroup)
   public void showAddGroupPw() {
-    ViewUtils.showPopup(activity, newGroupPopup, addGroupRl_chooseGroup, Gravity.CENTER);
+    ViewUtils.showPopupAtLocation(activity, newGroupPopup, addGroupRl_chooseGroup, Gravity.CENTER);
   }
 
   private void initPopup() {
@@ -158,9 +158,9 @@ public class ChooseGroupFragment extends BFragment<GroupPresenter2> implements G
     TextView confirmTv = view.findViewById(R.id.confirmTv_newGroup);
 
     // Tapping the outer frame dismisses the popup, just like cancel.
-    view.findViewById(R.id.fl_newGroup).setOnClickListener(v -> ViewUtils.dismissPopup(newGroupPopup));
+    view.findViewById(R.id.fl_newGroup).setOnClickListener(v -> ViewUtils.dismissPopupWindow(newGroupPopup));
 
-    cancelTv.setOnClickListener(v -> ViewUtils.dismissPopup(newGroupPopup));
+    cancelTv.setOnClickListener(v -> ViewUtils.dismissPopupWindow(newGroupPopup));
 
     confirmTv.setOnClickListener(v -> {
       // Trimming rejects names made only of whitespace; "  Drinks " is sent as "Drinks".
@@ -174,7 +174,7 @@ public class ChooseGroupFragment extends BFragment<GroupPresenter2> implements G
       }
     });
 
-    newGroupPopup = ViewUtils.createPopup(activity, view);
+    newGroupPopup = ViewUtils.createPopupWindow(activity, view);
 
     // Every dismissal clears the input (cancel, frame tap or a successful add), so a reopened
     // popup always starts empty.
@@ -194,7 +194,7 @@ public class ChooseGroupFragment extends BFragment<GroupPresenter2> implements G
   public void showGroup(GroupBean.DataBean dataBean) {
     // The new group is appended in place without reloading the list.
     groupAdapter.addGroup(dataBean);
-    ViewUtils.dismissPopup(newGroupPopup);
+    ViewUtils.dismissPopupWindow(newGroupPopup);
     hintData_chooseGroup.setVisibility(View.GONE);
     if (!title_chooseGroup.getMoreTextVisible()) {
       title_chooseGroup.setMoreTextVisible(true);

@@ -160,7 +160,7 @@ public class GoodSpecFragment extends BFragment<GoodSpecPresenter> implements Ca
         if(selectedSpecs!=null && selectedSpecs.size()==3){
             ToastUtil.showLong(R.string.most_three_type);
         }else{
-            ViewUtils.showPopupWindow(activity, specPopup, addSpecTv_goodSpec, Gravity.CENTER);
+            ViewUtils.showPopupAtLocation(activity, specPopup, addSpecTv_goodSpec, Gravity.CENTER);
         }
     }
 
@@ -173,7 +173,7 @@ public class GoodSpecFragment extends BFragment<GoodSpecPresenter> implements Ca
     public void setAllSpec() {
         // Setting all rows at once needs at least one generated row.
         if(priceStocks.size()>0){
-            ViewUtils.showPopupWindow(activity, priceStockPopup, setAllTv_goodSpec, Gravity.CENTER);
+            ViewUtils.showPopupAtLocation(activity, priceStockPopup, setAllTv_goodSpec, Gravity.CENTER);
         }else{
             ToastUtil.showLong(R.string.add_spec_type);
         }
@@ -184,7 +184,7 @@ public class GoodSpecFragment extends BFragment<GoodSpecPresenter> implements Ca
         parent.findViewById(R.id.bgView_pw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(specPopup);
+                ViewUtils.dismissPopupWindow(specPopup);
             }
         });
         categoryListView = (ListView) parent.findViewById(R.id.leftView_pw);
@@ -197,7 +197,7 @@ public class GoodSpecFragment extends BFragment<GoodSpecPresenter> implements Ca
         parent.findViewById(R.id.cancelTv_pw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(specPopup);
+                ViewUtils.dismissPopupWindow(specPopup);
             }
         });
         parent.findViewById(R.id.doneTv_pw).setOnClickListener(new View.OnClickListener() {
@@ -217,14 +217,14 @@ public class GoodSpecFragment extends BFragment<GoodSpecPresenter> implements Ca
                     } else {
                         ToastUtil.showLong(R.string.spec_cannt_same);
                     }
-                    ViewUtils.dismissPopup(specPopup);
+                    ViewUtils.dismissPopupWindow(specPopup);
                 } else {
                     ToastUtil.showLong(R.string.select_spec);
                 }
             }
         });
         specPopup = ViewUtils.createPopupWindow(activity, parent);
-        presenter.unsubscribeAll();
+        presenter.loadGoodSpecs();
     }
 
     private void initPriceStockPopup() {
@@ -245,7 +245,7 @@ public class GoodSpecFragment extends BFragment<GoodSpecPresenter> implements Ca
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each keystroke passes through the shared price formatter. The stock field has no
                 // formatter.
-                ViewUtils.formatPriceInput(s, purchasingPriceEt);
+                ViewUtils.formatMoneyInput(s, purchasingPriceEt);
             }
 
             @Override
@@ -261,7 +261,7 @@ public class GoodSpecFragment extends BFragment<GoodSpecPresenter> implements Ca
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                ViewUtils.formatPriceInput(s, priceEt);
+                ViewUtils.formatMoneyInput(s, priceEt);
             }
 
             @Override
@@ -274,7 +274,7 @@ public class GoodSpecFragment extends BFragment<GoodSpecPresenter> implements Ca
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(priceStockPopup);
+                ViewUtils.dismissPopupWindow(priceStockPopup);
             }
         });
         confirmTv.setOnClickListener(new View.OnClickListener() {
@@ -297,7 +297,7 @@ public class GoodSpecFragment extends BFragment<GoodSpecPresenter> implements Ca
                         }
                         priceStockAdapter.notifyDataSetChanged();
                     }
-                    ViewUtils.dismissPopup(priceStockPopup);
+                    ViewUtils.dismissPopupWindow(priceStockPopup);
                 }
             }
         });

@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class GoodsManageFragment extends BFragment<GoodsManagePresenter>
 		implements SwipeRefreshLayout.OnRefreshListener,
-		GoodsManageContract.View, GoodsManageAdapter.OnGoodsActionListener,
+		GoodsManageContract.View2, GoodsManageAdapter.OnGoodsActionListener,
 		SearchLayout.SearchTextListener {
 
 	@BindView(R.id.title_goodsManage)
@@ -137,10 +137,10 @@ public class GoodsManageFragment extends BFragment<GoodsManagePresenter>
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		// Each time the fragment becomes visible again, the presenter's subscriptions are dropped,
-		// the same as in onResume.
+		// Each time the fragment becomes visible again, the goods list is reloaded, the same as in
+		// onResume.
 		if (!hidden) {
-			presenter.unsubscribeAll();
+			presenter.refreshGoods();
 		}
 	}
 
@@ -154,7 +154,7 @@ public class GoodsManageFragment extends BFragment<GoodsManagePresenter>
 	@Override
 	public void onResume() {
 		super.onResume();
-		presenter.unsubscribeAll();
+		presenter.refreshGoods();
 	}
 
 	/**
@@ -178,10 +178,10 @@ public class GoodsManageFragment extends BFragment<GoodsManagePresenter>
 
 	@Override
 	public void onRefresh() {
-		// An empty search box only drops the presenter's subscriptions. Otherwise the list is
-		// reloaded for the current search text.
+		// An empty search box reloads the whole list. Otherwise the list is reloaded for the
+		// current search text.
 		if (searchLayout_goodsManage.isContentEmpty()) {
-			presenter.unsubscribeAll();
+			presenter.refreshGoods();
 		} else {
 			// 普通搜索功能
 			presenter.loadGoods(searchLayout_goodsManage.getContent());

@@ -41,7 +41,7 @@ import java.util.List;
  * Description: 分组管理界面
  */
 public class ManageGroupFragment extends BFragment<GroupPresenter>
-		implements View.OnClickListener, GroupContract.View,
+		implements View.OnClickListener, GroupContract.View2,
 		GoodsManageAdapter.OnGoodsActionListener, GroupAdapter.OnGroupActionListener,
 		SlidingLayer.OnInteractListener {
 
@@ -98,8 +98,8 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 		SnackbarUtil.showLong(title_manageGroup, s);
 		// Any message from the presenter also closes both popups, including after a failed add or
 		// delete.
-		ViewUtils.dismissPopup(newGroupPopup);
-		ViewUtils.dismissPopup(deleteGroupPopup);
+		ViewUtils.dismissPopupWindow(newGroupPopup);
+		ViewUtils.dismissPopupWindow(deleteGroupPopup);
 	}
 
 	@Override
@@ -170,14 +170,14 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 				uncheckedIcon.getIntrinsicHeight());
 		initNewGroupPopup();
 		initDeletePopup();
-		presenter.unsubscribeAll();
+		presenter.loadGroups();
 	}
 
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
 		if (!hidden) {
-			presenter.unsubscribeAll();
+			presenter.loadGroups();
 		}
 	}
 
@@ -185,8 +185,8 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 	public void showGroups(List<DataBean> dataList) {
 		showGroupContent(false);
 		groupAdapter.setGroups(dataList);
-		ViewUtils.dismissPopup(deleteGroupPopup);
-		ViewUtils.dismissPopup(newGroupPopup);
+		ViewUtils.dismissPopupWindow(deleteGroupPopup);
+		ViewUtils.dismissPopupWindow(newGroupPopup);
 	}
 
 	/**
@@ -198,7 +198,7 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 		// opens. If it is closed and in edit mode, the edited groups are saved. If the layer is
 		// opened, the goods list goes into select mode.
 		if (slideLayer_manageGroup.isClosed() && !groupAdapter.isEditMode()) {
-			ViewUtils.showPopup(activity, newGroupPopup, title_manageGroup,
+			ViewUtils.showPopupAtLocation(activity, newGroupPopup, title_manageGroup,
 					Gravity.CENTER);
 		} else if (slideLayer_manageGroup.isClosed()
 				&& groupAdapter.isEditMode()) {
@@ -248,7 +248,7 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 	 */
 	@OnClick(R.id.newGroupTv_manageGroup)
 	public void newGroup() {
-		ViewUtils.showPopup(activity, newGroupPopup, title_manageGroup, Gravity.CENTER);
+		ViewUtils.showPopupAtLocation(activity, newGroupPopup, title_manageGroup, Gravity.CENTER);
 	}
 
 	/**
@@ -259,7 +259,7 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 		if (slideLayer_manageGroup.isClosed()) {
 			if (groupAdapter.getSelectedGroups().size() > 0) {
 				// The confirm popup appears only when at least one group is selected.
-				ViewUtils.showPopup(activity, deleteGroupPopup, deleteTv_manageGroup, Gravity.CENTER);
+				ViewUtils.showPopupAtLocation(activity, deleteGroupPopup, deleteTv_manageGroup, Gravity.CENTER);
 			} else {
 				showToast("请选择分组");
 			}
@@ -331,7 +331,7 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 				new View.OnClickListener() {
 					@Override
 					public void onClick(View v) {
-						ViewUtils.dismissPopup(newGroupPopup);
+						ViewUtils.dismissPopupWindow(newGroupPopup);
 					}
 				});
 		// 设置取消按钮点击事件
@@ -339,7 +339,7 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 
 			@Override
 			public void onClick(View v) {
-				ViewUtils.dismissPopup(newGroupPopup);
+				ViewUtils.dismissPopupWindow(newGroupPopup);
 			}
 		});
 		// 设置确定按钮点击事件
@@ -351,13 +351,13 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 				// The name is trimmed first, so a blank or whitespace-only name is refused.
 				if (!TextUtils.isEmpty(newGroupName)) {
 					presenter.addGroup(newGroupName);
-					ViewUtils.dismissPopup(newGroupPopup);
+					ViewUtils.dismissPopupWindow(newGroupPopup);
 				} else {
 					ToastUtil.showLong(R.string.input_group);
 				}
 			}
 		});
-		newGroupPopup = ViewUtils.createPopup(activity, popup);
+		newGroupPopup = ViewUtils.createPopupWindow(activity, popup);
 		newGroupPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
 			@Override
 			public void onDismiss() {
@@ -384,7 +384,7 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 		cancelTv.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				ViewUtils.dismissPopup(deleteGroupPopup);
+				ViewUtils.dismissPopupWindow(deleteGroupPopup);
 			}
 		});
 		positiveTv.setOnClickListener(new View.OnClickListener() {
@@ -406,7 +406,7 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 				presenter.deleteGroup(builder.toString());
 			}
 		});
-		deleteGroupPopup = ViewUtils.createPopup(activity, view);
+		deleteGroupPopup = ViewUtils.createPopupWindow(activity, view);
 	}
 
 	@Override
@@ -449,7 +449,7 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 	@Override
 	public void refresh() {
 		// Runs after a group change. It closes the delete popup and leaves select and edit mode.
-		ViewUtils.dismissPopup(deleteGroupPopup);
+		ViewUtils.dismissPopupWindow(deleteGroupPopup);
 		title_manageGroup.setMoreTextVisible(false);
 		ll_manageGroup.setVisibility(View.GONE);
 		addNewGroupTv_manageGroup.setVisibility(View.VISIBLE);
@@ -458,10 +458,10 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 	}
 
 	@Override
-	public void onRefactorStart() {
+	public void onOpen() {
 		title_manageGroup.setMoreTextVisible(false);
 		addNewGroupTv_manageGroup.setVisibility(View.VISIBLE);
-		// Both the add button and the delete button read refactor_group until onAddModeRestore
+		// Both the add button and the delete button read refactor_group until onClose
 		// puts back add_new_group and delete.
 		addNewGroupTv_manageGroup.setText(R.string.refactor_group);
 		deleteTv_manageGroup.setText(R.string.refactor_group);
@@ -473,7 +473,7 @@ public class ManageGroupFragment extends BFragment<GroupPresenter>
 	}
 
 	@Override
-	public void onAddModeRestore() {
+	public void onClose() {
 		// 恢复添加模式
 		addNewGroupTv_manageGroup.setVisibility(View.GONE);
 		addNewGroupTv_manageGroup.setText(R.string.add_new_group);

@@ -30,7 +30,7 @@ import com.RENREVIK.app.cashier.ui.goods.adapter.PhotoDescAdapter;
 import com.RENREVIK.app.cashier.widget.DragSwipeCallback;
 import com.RENREVIK.app.cashier.widget.HintDataLayout;
 import com.RENREVIK.app.cashier.widget.TemplateTitle;
-import com.image.picker.ImagePicker;
+import com.a.a.b_2;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -145,22 +145,22 @@ public class PhotoDescFragment extends BFragment<UploadCertPresenter> implements
 
     @OnClick(R.id.fab_photoDesc)
     public void pickImage() {
-        ViewUtils.showPopup(activity, photoPopup,
+        ViewUtils.showPopupAtLocation(activity, photoPopup,
                 title_photoDesc, Gravity.CENTER);
     }
 
     private void initPhotoPopup() {
-        View view = ViewUtils.inflatePopup(activity, 2);
+        View view = ViewUtils.inflatePopupView(activity, 2);
         view.findViewById(R.id.bgView_pw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.dismissPopup(photoPopup);
+                ViewUtils.dismissPopupWindow(photoPopup);
             }
         });
         view.findViewById(R.id.cancelPhoto_pw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.dismissPopup(photoPopup);
+                ViewUtils.dismissPopupWindow(photoPopup);
             }
         });
         view.findViewById(R.id.captureTv_pw).setOnClickListener(new View.OnClickListener() {
@@ -168,20 +168,20 @@ public class PhotoDescFragment extends BFragment<UploadCertPresenter> implements
             public void onClick(View view) {
                 // Both picker choices append a photo, so the flag is set before the picker opens.
                 adding = true;
-                ViewUtils.dismissPopup(photoPopup);
-                presenter.uploadImage(new ImagePicker(activity), 0);
+                ViewUtils.dismissPopupWindow(photoPopup);
+                presenter.uploadImage(new b_2(activity), 0);
             }
         });
         view.findViewById(R.id.albumTv_pw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 adding = true;
-                ViewUtils.dismissPopup(photoPopup);
-                presenter.uploadImage(new ImagePicker(activity), 1);
+                ViewUtils.dismissPopupWindow(photoPopup);
+                presenter.uploadImage(new b_2(activity), 1);
             }
         });
         // 创建初始化时需要的popupWindow参数
-        photoPopup = ViewUtils.createPopup(activity, view);
+        photoPopup = ViewUtils.createPopupWindow(activity, view);
     }
 
     private void initRefactorPopup() {
@@ -189,7 +189,7 @@ public class PhotoDescFragment extends BFragment<UploadCertPresenter> implements
         view.findViewById(R.id.bgView_refactorImg).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.dismissPopup(refactorPopup);
+                ViewUtils.dismissPopupWindow(refactorPopup);
             }
         });
         TextView deleteTv = (TextView) view.findViewById(R.id.deleteTv_refactorImg);
@@ -202,7 +202,7 @@ public class PhotoDescFragment extends BFragment<UploadCertPresenter> implements
                 // the popup.
                 photos.remove(position);
                 adapter.notifyItemRemoved(position);
-                ViewUtils.dismissPopup(refactorPopup);
+                ViewUtils.dismissPopupWindow(refactorPopup);
                 updateEmptyState();
             }
         });
@@ -212,27 +212,27 @@ public class PhotoDescFragment extends BFragment<UploadCertPresenter> implements
                 // Replacing always goes through the same picker and overwrites the photo at
                 // position.
                 adding = false;
-                ViewUtils.dismissPopup(refactorPopup);
-                presenter.uploadImage(new ImagePicker(activity), 1);
+                ViewUtils.dismissPopupWindow(refactorPopup);
+                presenter.uploadImage(new b_2(activity), 1);
             }
         });
         cancelTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.dismissPopup(refactorPopup);
+                ViewUtils.dismissPopupWindow(refactorPopup);
             }
         });
-        refactorPopup = ViewUtils.createPopup(activity, view);
+        refactorPopup = ViewUtils.createPopupWindow(activity, view);
     }
 
     @Override
     public void refresh() {
-        ViewUtils.showLoading(this);
+        ViewUtils.openCamera(this);
     }
 
     @Override
     public void showEmpty() {
-        ViewUtils.hideLoading(this);
+        ViewUtils.openAlbum(this);
     }
 
     @Override
@@ -243,9 +243,9 @@ public class PhotoDescFragment extends BFragment<UploadCertPresenter> implements
         // A photo with a path gets the delete/replace popup. An entry without one gets the picker
         // popup.
         if (!TextUtils.isEmpty(bean.getImgPath_url())) {
-            ViewUtils.showPopup(goodActivity, refactorPopup, title_photoDesc, Gravity.BOTTOM);
+            ViewUtils.showPopupAtLocation(goodActivity, refactorPopup, title_photoDesc, Gravity.BOTTOM);
         } else {
-            ViewUtils.showPopup(goodActivity, photoPopup, title_photoDesc, Gravity.BOTTOM);
+            ViewUtils.showPopupAtLocation(goodActivity, photoPopup, title_photoDesc, Gravity.BOTTOM);
         }
     }
 
@@ -258,19 +258,19 @@ public class PhotoDescFragment extends BFragment<UploadCertPresenter> implements
         //添加图片返回
         switch (requestCode) {
             case 5001:
-                // A cancelled capture leaves no image at the camera Uri, so the Uri is prepared
-                // again for the next try.
+                // A cancelled capture leaves no image at the camera Uri, so its empty entry is
+                // deleted; the next capture makes a new Uri.
                 if (resultCode == 0) {
                     // 当拍摄时没有 拍到图片 或者点击按钮时没有数据返回 则需要更新当前的Uri
-                    ViewUtils.prepareCameraUri((Context) goodActivity, ViewUtils.cameraUri);
+                    ViewUtils.deleteTemp((Context) goodActivity, ViewUtils.cameraUri);
                 } else {
-                    path = ViewUtils.getImagePath(goodActivity, ViewUtils.cameraUri);
+                    path = ViewUtils.getPathFromUri(goodActivity, ViewUtils.cameraUri);
                 }
                 break;
             case 5002:
                 if (resultCode != 0) {
                     Uri uri = data.getData();
-                    path = ViewUtils.getImagePath(goodActivity, uri);
+                    path = ViewUtils.getPathFromUri(goodActivity, uri);
                     break;
                 }
                 // A cancelled pick returns here, so neither the list nor the empty state is

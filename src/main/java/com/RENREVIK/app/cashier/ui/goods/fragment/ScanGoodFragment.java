@@ -23,7 +23,7 @@ import com.RENREVIK.app.cashier.model.bean.ScanGoodBean;
 import com.RENREVIK.app.cashier.ui.goods.activity.AddGoodActivity;
 import com.RENREVIK.app.cashier.ui.goods.activity.GoodsManageActivity;
 import com.RENREVIK.app.cashier.widget.TemplateTitle;
-import com.image.picker.ImagePicker;
+import com.a.a.b_2;
 
 /**
  * 录入商品
@@ -70,7 +70,7 @@ public class ScanGoodFragment extends BFragment<ScanGoodPresenter> implements QR
         title_scanGood.setMoreTextAction(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.hideLoading(ScanGoodFragment.this);
+                ViewUtils.openAlbum(ScanGoodFragment.this);
             }
         });
         title_scanGood.setBackListener(new View.OnClickListener() {
@@ -83,7 +83,7 @@ public class ScanGoodFragment extends BFragment<ScanGoodPresenter> implements QR
                 }
             }
         });
-        presenter.requestCameraPermission(new ImagePicker(activity));
+        presenter.requestCameraPermission(new b_2(activity));
     }
 
     @Override
@@ -94,10 +94,10 @@ public class ScanGoodFragment extends BFragment<ScanGoodPresenter> implements QR
             // on show or hide.
             try {
                 if (hidden) {
-                    zxingView_scanGood.d();
+                    zxingView_scanGood.stopCamera();
                 } else {
-                    zxingView_scanGood.c();
-                    zxingView_scanGood.h();
+                    zxingView_scanGood.startCamera();
+                    zxingView_scanGood.startSpotAndShowRect();
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -118,8 +118,8 @@ public class ScanGoodFragment extends BFragment<ScanGoodPresenter> implements QR
     public void clearScan() {
         if (zxingView_scanGood != null) {
             try {
-                zxingView_scanGood.c();
-                zxingView_scanGood.h();
+                zxingView_scanGood.startCamera();
+                zxingView_scanGood.startSpotAndShowRect();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -147,8 +147,8 @@ public class ScanGoodFragment extends BFragment<ScanGoodPresenter> implements QR
         super.onActivityResult(requestCode, resultCode, intent);
         if (zxingView_scanGood != null) {
             try {
-                zxingView_scanGood.a();
-                zxingView_scanGood.e();
+                zxingView_scanGood.showScanRect();
+                zxingView_scanGood.startSpot();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -156,12 +156,12 @@ public class ScanGoodFragment extends BFragment<ScanGoodPresenter> implements QR
         // Only an OK result for request code 5002 is decoded. Decoding runs on the executor, and
         // the result is posted back because views and dialogs are touched only on the UI thread.
         if (resultCode == Activity.RESULT_OK && requestCode == 5002) {
-            progressDialog = ViewUtils.showProgressDialog(activity, "正在扫描图片二维码");
+            progressDialog = ViewUtils.createProgressDialog(activity, "正在扫描图片二维码");
             progressDialog.show();
             executor.execute(new Runnable() {
                 @Override
                 public void run() {
-                    final String qrCode = QRCodeDecoder.syncDecodeQRCode(ViewUtils.getImagePath(activity, intent.getData()));
+                    final String qrCode = QRCodeDecoder.syncDecodeQRCode(ViewUtils.getPathFromUri(activity, intent.getData()));
                     activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -184,7 +184,7 @@ public class ScanGoodFragment extends BFragment<ScanGoodPresenter> implements QR
             // Reuses the dialog from the image decode if it is still showing, instead of stacking
             // a second one.
             if (progressDialog == null || !progressDialog.isShowing()) {
-                progressDialog = ViewUtils.showProgressDialog(activity, "正在获取商品信息...");
+                progressDialog = ViewUtils.createProgressDialog(activity, "正在获取商品信息...");
                 progressDialog.show();
             }
             presenter.queryGoodByCode(qrCode);

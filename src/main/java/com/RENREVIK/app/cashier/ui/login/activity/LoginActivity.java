@@ -43,10 +43,10 @@ public class LoginActivity extends BActivity<NetworkCheckPresenter> implements C
 
     @Override
     protected void initData() {
-        // ForceLoginService is stopped and app.appExit() runs every time this screen's data is
+        // ForceLoginService is stopped and app.finishAll() runs every time this screen's data is
         // initialised.
         stopService(new Intent(this, ForceLoginService.class));
-        app.appExit();
+        app.finishAll();
         refactorPwd = intent.getBooleanExtra("refactor_pwd", false);
         loginFragment = new LoginFragment();
         registerFragment = new RegisterFragment();
@@ -54,12 +54,13 @@ public class LoginActivity extends BActivity<NetworkCheckPresenter> implements C
 
         // Fragments are passed as register, refactor-password, login; the "refactor_pwd" extra
         // selects index 1 instead of 2.
-        addFrangment(R.id.fl_login_content, refactorPwd ? 1 : 2, registerFragment, refactorPwdFragment, loginFragment);
+        loadMultipleRootFragment(R.id.fl_login_content, refactorPwd ? 1 : 2, registerFragment, refactorPwdFragment, loginFragment);
+        presenter.checkNetwork();
     }
 
     @Override
     public void hideLoading4() {
-        ViewUtils.hideLoading(this);
+        ViewUtils.openNetworkSettings(this);
     }
 
     @Override
@@ -105,18 +106,18 @@ public class LoginActivity extends BActivity<NetworkCheckPresenter> implements C
      */
     public void showFragment(int index) {
         if (index == 0) {
-            showFragment(loginFragment, registerFragment);
+            showHideFragment(loginFragment, registerFragment);
         } else {
-            showFragment(loginFragment, refactorPwdFragment);
+            showHideFragment(loginFragment, refactorPwdFragment);
         }
     }
 
     public void showLoginFragment() {
-        showFragment(registerFragment, loginFragment);
+        showHideFragment(registerFragment, loginFragment);
     }
 
     public void showRefactorPwdFragment() {
-        showFragment(refactorPwdFragment, loginFragment);
+        showHideFragment(refactorPwdFragment, loginFragment);
     }
 
     public boolean isRefactorPwd() {

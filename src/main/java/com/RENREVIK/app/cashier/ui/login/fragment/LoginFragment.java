@@ -165,7 +165,7 @@ public class LoginFragment extends BFragment<LoginPresenter>
         registerTv_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                presenter.unsubscribeAll();
+                presenter.refreshView();
             }
         });
 
@@ -208,7 +208,7 @@ public class LoginFragment extends BFragment<LoginPresenter>
     }
 
     @Override
-    public void submit(String s) {
+    public void showError(String s) {
         // The audit result travels as the "audit_result" extra; finishing the host keeps back from
         // returning to login.
         startActivity(new Intent(activity, AccessPayActivity.class).putExtra("audit_result", s));
@@ -216,7 +216,7 @@ public class LoginFragment extends BFragment<LoginPresenter>
     }
 
     @Override
-    public void showHome() {
+    public void submit() {
         startActivity(new Intent(activity, MainActivity.class));
         activity.finish();
     }
@@ -225,7 +225,7 @@ public class LoginFragment extends BFragment<LoginPresenter>
      * Besides onPause, this is the only place the login dialog is dismissed.
      */
     @Override
-    public void showError(String tip) {
+    public void showToast(String tip) {
         SnackbarUtil.showLong(loginBtn_login, tip);
         ViewUtils.dismissDialog(progressDialog);
     }

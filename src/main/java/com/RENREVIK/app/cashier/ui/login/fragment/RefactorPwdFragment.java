@@ -147,7 +147,7 @@ public class RefactorPwdFragment extends BFragment<ChangePasswordPresenter> impl
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!ViewUtils.isPwdValid(s)) {
+                if (!ViewUtils.isPasswordValid(s)) {
                     pwdInputLayout.setErrorEnabled(true);
                     pwdInputLayout.setError(resources.getString(R.string.input_pwd_err));
                 } else {
@@ -253,7 +253,7 @@ public class RefactorPwdFragment extends BFragment<ChangePasswordPresenter> impl
      */
     private void updateSubmitButton() {
         if (ViewUtils.isPhoneValid(phoneEt_refactorPwd.getText())
-                && ViewUtils.isPwdValid(pwdEt_refactorPwd.getText())
+                && ViewUtils.isPasswordValid(pwdEt_refactorPwd.getText())
                 && ViewUtils.isSmsCodeValid(smsEt_refactorPwd.getText())) {
             phoneInputLayout.setErrorEnabled(false);
             pwdInputLayout.setErrorEnabled(false);

@@ -122,7 +122,7 @@ public class RegisterFragment extends BFragment<RegisterPresenter> implements Qr
     protected void initData() {
         // Starts in state 100, so the SMS button is disabled until a valid phone number is typed.
         updateSmsButton();
-        registerProtocolTv.setText(dialogHelper.setText(R.string.register_protocol).setColorFrom(R.color.blue, 8).build());
+        registerProtocolTv.setText(spanBuilder.setText(R.string.register_protocol).foregroundColor(R.color.blue, 8).build());
         mSlideLayer_register.setSlidingEnabled(false);
         ViewUtils.loadWebPage(wv_register, "http://www.cashier.example/index.php?s=Merchants/merchants/reg_intro_hd");
 
@@ -157,7 +157,7 @@ public class RegisterFragment extends BFragment<RegisterPresenter> implements Qr
 
                 // During a countdown (102) the state is left alone, so editing the number cannot
                 // re-enable the button early.
-                if (!ViewUtils.validatePhone(s)) {
+                if (!ViewUtils.isPhoneValid(s)) {
                     phoneInputLayout.setErrorEnabled(true);
                     phoneInputLayout.setError(resources.getString(R.string.input_phone_err));
                     if (smsState != 102) smsState = 100;
@@ -183,7 +183,7 @@ public class RegisterFragment extends BFragment<RegisterPresenter> implements Qr
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!ViewUtils.validatePassword(s)) {
+                if (!ViewUtils.isPasswordValid(s)) {
                     pwdInputLayout.setErrorEnabled(true);
                     pwdInputLayout.setError(resources.getString(R.string.input_pwd_err));
                 } else {
@@ -206,7 +206,7 @@ public class RegisterFragment extends BFragment<RegisterPresenter> implements Qr
 
             @Override
             public void afterTextChanged(Editable s) {
-                if (!ViewUtils.validateSmsCode(s)) {
+                if (!ViewUtils.isSmsCodeValid(s)) {
                     smsCodeLayout.setErrorEnabled(true);
                     smsCodeLayout.setError(resources.getString(R.string.input_code_err));
                 } else {
@@ -304,7 +304,7 @@ public class RegisterFragment extends BFragment<RegisterPresenter> implements Qr
     private void updateRegisterButton() {
         // The button is enabled only when all three fields are valid. Any error still showing is
         // cleared then.
-        if (ViewUtils.validatePhone(phoneEt_register.getText()) && ViewUtils.validatePassword(pwdEt_register.getText()) && ViewUtils.validateSmsCode(smsEt_register.getText())) {
+        if (ViewUtils.isPhoneValid(phoneEt_register.getText()) && ViewUtils.isPasswordValid(pwdEt_register.getText()) && ViewUtils.isSmsCodeValid(smsEt_register.getText())) {
             phoneInputLayout.setErrorEnabled(false);
             pwdInputLayout.setErrorEnabled(false);
             smsCodeLayout.setErrorEnabled(false);
@@ -337,7 +337,7 @@ public class RegisterFragment extends BFragment<RegisterPresenter> implements Qr
     @Override
     public void showEmpty() {
 
-        if (ViewUtils.validatePhone(phoneEt_register.getText())) {
+        if (ViewUtils.isPhoneValid(phoneEt_register.getText())) {
             smsState = 101;
         } else {
             smsState = 100;
@@ -378,6 +378,6 @@ public class RegisterFragment extends BFragment<RegisterPresenter> implements Qr
     public void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy so the WebView is released on the way out.
-        ViewUtils.releaseWebView(wv_register);
+        ViewUtils.destroyWebView(wv_register);
     }
 }

@@ -85,10 +85,10 @@ public class MainActivity extends BActivity<
 
         // The stored phone number is passed twice, once directly and once as the only entry of a
         // set.
-        cn.jpush.android.api.d.a(activity);
+        cn.jpush.android.api.JPushInterface.init(activity);
         HashSet<String> set = new HashSet<String>();
         set.add(PrefsManager.getInstance().getPhone());
-        cn.jpush.android.api.d.a(CApp.getInstance(), PrefsManager.getInstance().getPhone(), set, null);
+        cn.jpush.android.api.JPushInterface.setAliasAndTags(CApp.getInstance(), PrefsManager.getInstance().getPhone(), set, null);
 
         // Must load before setToolbarTitle, which indexes into this array.
         titles = resources.getStringArray(R.array.title_array);
@@ -96,7 +96,7 @@ public class MainActivity extends BActivity<
 
         // Name and avatar sit in the drawer header view, not the activity layout, so they are
         // looked up on that view instead of bound with @BindView.
-        View view = mNavigationView.b(R.layout.view_drawer_header);
+        View view = mNavigationView.inflateHeaderView(R.layout.view_drawer_header);
         avatarImageView = (ImageView) view.findViewById(R.id.avatarIv_drawHeader);
         nameTextView = (TextView) view.findViewById(R.id.nameTv_drawHeader);
         nameTextView.setText(PrefsManager.getInstance().getName());
@@ -314,7 +314,7 @@ public class MainActivity extends BActivity<
     }
 
     @Override
-    public void handleBack() {
+    public void handleBackPressed() {
         if (mDrawerLayout.isDrawerOpen(GravityCompat.START)) {
             mDrawerLayout.closeDrawer(GravityCompat.START, true);
         } else if (!exitPending) {
@@ -350,8 +350,8 @@ public class MainActivity extends BActivity<
         menuItem3 = menu.findItem(R.id.menu3_main);
         menuItem4 = menu.findItem(R.id.menu4_main);
 
-        presenter.checkVersion(ViewUtils.getVersionName());
-        presenter.unsubscribeAll();
+        presenter.checkVersion(ViewUtils.getVersionCode());
+        presenter.loadNewMsg();
 
         return super.onCreateOptionsMenu(menu);
     }
@@ -373,14 +373,14 @@ public class MainActivity extends BActivity<
                 mToolbar.setNavigationIcon(R.mipmap.ic_back);
                 break;
             case R.id.menu1_main:
-                managerFragment.handleMenuClick();
+                managerFragment.showAddEmployee();
                 break;
             case R.id.menu2_main:
                 // Submits through the EditNameFragment child of the manage page.
                 managerFragment.findChildFragment(EditNameFragment.class).submitName();
                 break;
             case R.id.menu3_main:
-                msgFragment.handleMenuClick();
+                msgFragment.deleteCurrentMessage();
                 break;
             case R.id.menu4_main:
                 currentFragment = scan2LoginFragment;
@@ -412,22 +412,22 @@ public class MainActivity extends BActivity<
         } else if (managerFragment.isVisible()) {
             // These are separate ifs, not else-if. Each check reads the manage page state after
             // any earlier branch has run.
-            if (managerFragment.isCurrentPage(0)) {
+            if (managerFragment.isFragmentVisible(0)) {
                 switchFragment(currentFragment);
             }
-            if (managerFragment.isCurrentPage(1)) {
-                managerFragment.popChild();
+            if (managerFragment.isFragmentVisible(1)) {
+                managerFragment.showCashierList();
             }
-            if (managerFragment.isCurrentPage(2)) {
-                managerFragment.popChild();
+            if (managerFragment.isFragmentVisible(2)) {
+                managerFragment.showCashierList();
             }
-            if (managerFragment.isCurrentPage(3)) {
-                managerFragment.popTo(managerFragment.getBackTarget());
+            if (managerFragment.isFragmentVisible(3)) {
+                managerFragment.showEditEmployee(managerFragment.getEmployee());
             }
         } else if (msgFragment.isVisible()) {
             // Leaving edit mode restores the message page toolbar instead of leaving the page.
-            if (msgFragment.isEditMode()) {
-                msgFragment.exitEditMode();
+            if (msgFragment.isSlideLayerOpen()) {
+                msgFragment.closeSlideLayer();
                 updateMenuItems(-1);
                 setToolbarTitle(12);
             } else {
@@ -482,7 +482,7 @@ public class MainActivity extends BActivity<
     protected void onResume() {
         super.onResume();
         isResumed = true;
-        presenter.unsubscribeAll();
+        presenter.loadNewMsg();
         // Income data on the main page is reloaded on every resume.
         mainFragment.loadIncomeData();
     }

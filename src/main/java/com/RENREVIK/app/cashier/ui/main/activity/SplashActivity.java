@@ -21,7 +21,7 @@ import com.RENREVIK.app.cashier.text.ViewUtils;
 import com.RENREVIK.app.cashier.ui.login.activity.LoginActivity;
 import com.RENREVIK.app.cashier.ui.main.adapter.ViewPagerAdapter;
 import com.RENREVIK.app.cashier.ui.merchant.activity.AccessPayActivity;
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 /**
  * First screen. It shows the guide pager, then routes to main, login or AccessPayActivity
@@ -127,13 +127,13 @@ public class SplashActivity extends BActivity<
     }
 
     /**
-     * Same as goToLogin, but passes "refactor_pwd" as false.
+     * Same as goToLogin, but passes "refactor_pwd" as true, so the reset-password page shows.
      */
     @Override
     public void clearInput() {
         Intent intent = new Intent();
         intent.setClass(this, LoginActivity.class);
-        intent.putExtra("refactor_pwd", false);
+        intent.putExtra("refactor_pwd", true);
         startActivity(intent);
         finish();
         overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
@@ -167,7 +167,7 @@ public class SplashActivity extends BActivity<
 
     @Override
     protected void onDestroy() {
-        e_2.a(ivWelcomeBg);
+        Glide.clear(ivWelcomeBg);
         super.onDestroy();
     }
 
@@ -179,7 +179,7 @@ public class SplashActivity extends BActivity<
     public void onClick(View v) {
         if (needsLogin) {
             PrefsManager.getInstance().setFirstLaunch(false);
-            PrefsManager.getInstance().setUpdateTime(ViewUtils.getCurrentTime());
+            PrefsManager.getInstance().setUpdateTime(ViewUtils.getVersionCode());
             goToLogin();
         } else showLoading();
     }

@@ -60,7 +60,7 @@ public class CashierAdapter extends RecyclerView.Adapter<CashierAdapter.ViewHold
                 // The fragment callback wins. The listener is used only when no fragment was
                 // given.
                 if(callback != null){
-                    callback.onCashierSelected(dataBean);
+                    callback.showEditEmployee(dataBean);
                 }else{
                     listener.onCashierSelected(dataBean);
                 }

@@ -94,8 +94,8 @@ public class AboutFragment extends BFragment<AboutPresenter> implements PaymentS
      * Closes this fragment through MainActivity and always reports the back press as handled.
      */
     @Override
-    public boolean handleBackPressed() {
-        mainActivity.closeFragment(this);
+    public boolean onBackPressed() {
+        mainActivity.switchFragment(this);
         return true;
     }
 }

@@ -61,8 +61,8 @@ public class AddEmployeeFragment extends BFragment<CashierPresenter> implements 
             nameLcv_addEmployee.setHint("收银员姓名");
             phoneLcv_addEmployee.setHint("收银员手机号");
             // The password hint is styled only for the cashier form; the other branch hides it.
-            pwdTv_addEmployee.setText(dialogHelper.text(R.string._123456)
-                    .style(R.color.color_txt_gray,11).build());
+            pwdTv_addEmployee.setText(spanBuilder.setText(R.string._123456)
+                    .foregroundColor(R.color.color_txt_gray,11).build());
             turnoverLcv_addEmployee.setVisibility(View.VISIBLE);
             reportLcv_addEmployee.setVisibility(View.VISIBLE);
             pwdTv_addEmployee.setVisibility(View.VISIBLE);
@@ -118,6 +118,6 @@ public class AddEmployeeFragment extends BFragment<CashierPresenter> implements 
     public void refresh() {
         progressBar.setVisibility(View.GONE);
         ToastUtil.showLong(R.string.add_success);
-        ((CashierManageFragment) getParentFragment()).onEmployeeAdded();
+        ((CashierManageFragment) getParentFragment()).showCashierList();
     }
 }

@@ -51,7 +51,7 @@ public class CashierFragment extends BFragment<CashierListPresenter> implements 
 
     @Override
     protected void initData() {
-        ViewUtils.initRefreshLayout(srl_cashier);
+        ViewUtils.setupRefreshLayout(srl_cashier);
 
         data = new ArrayList<>();
         // The adapter receives the parent fragment, which must be a CashierManageFragment or the
@@ -132,6 +132,8 @@ public class CashierFragment extends BFragment<CashierListPresenter> implements 
      */
     @Override
     public void appendCashiers(List<CashierBean.DataBeanX.DataBean> cashiers) {
+        // Lets the next scroll to the bottom request another page.
+        loading = false;
         if (srl_cashier.isRefreshing()) srl_cashier.setRefreshing(false);
         noEmployeeTv_cashier.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);

@@ -46,7 +46,7 @@ public class CashierManageFragment extends BFragment<RefundPresenter> implements
         editEmployeeFragment = new EditEmployeeFragment();
         editNameFragment = new EditNameFragment();
         // 下标 3 即 cashierFragment，默认显示员工列表
-        loadFragments(R.id.fl_content_cashier, 3, addEmployeeFragment, editEmployeeFragment, editNameFragment, cashierFragment);
+        loadMultipleRootFragment(R.id.fl_content_cashier, 3, addEmployeeFragment, editEmployeeFragment, editNameFragment, cashierFragment);
         current = previous = cashierFragment;
     }
 
@@ -80,58 +80,58 @@ public class CashierManageFragment extends BFragment<RefundPresenter> implements
      */
     public void showCashierList() {
         current = cashierFragment;
-        switchFragment(cashierFragment, previous);
+        showHideFragment(cashierFragment, previous);
         previous = current;
         // User type "3" gets a different title type for the same screen.
         if ("3".equals(PrefsManager.getInstance().getUserType())) {
-            mainActivity.setTitleType(5);
+            mainActivity.setToolbarTitle(5);
         } else {
-            mainActivity.setTitleType(14);
+            mainActivity.setToolbarTitle(14);
         }
-        mainActivity.setActionType(1);
+        mainActivity.updateMenuItems(1);
     }
 
     public void showAddEmployee() {
         current = addEmployeeFragment;
-        switchFragment(current, previous);
+        showHideFragment(current, previous);
         previous = current;
         if ("3".equals(PrefsManager.getInstance().getUserType())) {
-            mainActivity.setTitleType(9);
+            mainActivity.setToolbarTitle(9);
         } else {
-            mainActivity.setTitleType(15);
+            mainActivity.setToolbarTitle(15);
         }
-        mainActivity.setActionType(-1);
+        mainActivity.updateMenuItems(-1);
     }
 
     public void showEditEmployee(CashierBean.DataBeanX.DataBean cashier) {
         // The employee is kept so that back from the name editor returns to this same employee's
         // details.
         employee = cashier;
-        editEmployeeFragment.showCashierDetail(cashier);
+        editEmployeeFragment.showDeletePopup(cashier);
         editEmployeeFragment.refreshEmployeeList();
         current = editEmployeeFragment;
-        switchFragment(current, previous);
+        showHideFragment(current, previous);
         previous = current;
         if ("3".equals(PrefsManager.getInstance().getUserType())) {
-            mainActivity.setTitleType(5);
+            mainActivity.setToolbarTitle(5);
         } else {
-            mainActivity.setTitleType(14);
+            mainActivity.setToolbarTitle(14);
         }
-        mainActivity.setActionType(-1);
+        mainActivity.updateMenuItems(-1);
     }
 
     public void showEditName(CashierBean.DataBeanX.DataBean cashier) {
         editNameFragment.showEmployee(cashier);
         current = editNameFragment;
-        switchFragment(current, previous);
+        showHideFragment(current, previous);
         previous = current;
-        mainActivity.setTitleType(10);
-        mainActivity.setActionType(2);
+        mainActivity.setToolbarTitle(10);
+        mainActivity.updateMenuItems(2);
     }
 
     /**
      * Tags are 0 list, 1 add, 2 edit employee, 3 edit name, which differs from the order passed to
-     * loadFragments. Any other tag returns false.
+     * loadMultipleRootFragment. Any other tag returns false.
      */
     public boolean isFragmentVisible(int tag) {
         if (tag == 0) {
@@ -160,7 +160,7 @@ public class CashierManageFragment extends BFragment<RefundPresenter> implements
             showCashierList();
         }
         if (cashierFragment.isVisible()) {
-            mainActivity.navigateBack(this);
+            mainActivity.switchFragment(this);
         }
         if (editNameFragment.isVisible()) {
             showEditEmployee(employee);

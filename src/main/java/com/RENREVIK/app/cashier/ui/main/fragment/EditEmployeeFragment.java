@@ -27,7 +27,7 @@ import com.RENREVIK.app.cashier.widget.LineControllerView;
  * "3" sees and edits the five permission switches.
  */
 public class EditEmployeeFragment extends BFragment<DealPresenterImpl> implements CompoundButton.OnCheckedChangeListener,
-        CashierDetailContract.View {
+        CashierDetailContract.View2 {
 
     @BindView(R.id.NOLcv_editEmployee)
     LineControllerView NOLcv_editEmployee;
@@ -104,7 +104,7 @@ public class EditEmployeeFragment extends BFragment<DealPresenterImpl> implement
     public void deleteEmployee() {
         // Shows the popup built by showDeletePopup, so that method must have run before the button
         // is pressed.
-        ViewUtils.showPopup(activity, popupWindow, nameLcv_editEmployee, Gravity.CENTER);
+        ViewUtils.showPopupAtLocation(activity, popupWindow, nameLcv_editEmployee, Gravity.CENTER);
     }
 
     @OnClick(R.id.checkBtn_editEmployee)
@@ -129,7 +129,7 @@ public class EditEmployeeFragment extends BFragment<DealPresenterImpl> implement
     public void showDeletePopup(CashierBean.DataBeanX.DataBean employee) {
         this.employee = employee;
 
-        View view = ViewUtils.inflatePopup(activity, 5);
+        View view = ViewUtils.inflatePopupView(activity, 5);
         infoText = (TextView) view.findViewById(R.id.infoTv_pw);
         TextView okBtn = (TextView) view.findViewById(R.id.btn1Tv_pw);
         TextView cancelBtn = (TextView) view.findViewById(R.id.btn2Tv_pw);
@@ -148,11 +148,11 @@ public class EditEmployeeFragment extends BFragment<DealPresenterImpl> implement
         cancelBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(popupWindow);
+                ViewUtils.dismissPopupWindow(popupWindow);
             }
         });
 
-        popupWindow = ViewUtils.createPopup(activity, view);
+        popupWindow = ViewUtils.createPopupWindow(activity, view);
     }
 
     /**
@@ -202,8 +202,8 @@ public class EditEmployeeFragment extends BFragment<DealPresenterImpl> implement
      */
     @Override
     public void refresh() {
-        ViewUtils.dismissPopup(popupWindow);
-        parentCallback.backToList();
+        ViewUtils.dismissPopupWindow(popupWindow);
+        parentCallback.showCashierList();
     }
 
     /**

@@ -12,7 +12,7 @@ import com.RENREVIK.app.cashier.callback.RefreshContract;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.widget.LineControllerView;
 
-public class EditNameFragment extends BFragment<ChangeNamePresenter> implements RefreshContract.View {
+public class EditNameFragment extends BFragment<ChangeNamePresenter> implements RefreshContract.View2 {
     @BindView(R.id.editLcv_editName)
     LineControllerView editLcv_editName;
     private CashierBean.DataBeanX.DataBean employee;

@@ -7,14 +7,14 @@ import butterknife.BindView;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BFragment;
-import com.RENREVIK.app.cashier.presenter.FAQPresenter;
+import com.RENREVIK.app.cashier.presenter.StubPresenterOne;
 import com.RENREVIK.app.cashier.callback.VipCardView;
 import com.RENREVIK.app.cashier.text.PrefsManager;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ViewUtils;
 import com.RENREVIK.app.cashier.ui.main.activity.MainActivity;
 
-public class FAQFragment extends BFragment<FAQPresenter> implements SwipeRefreshLayout.OnRefreshListener,
+public class FAQFragment extends BFragment<StubPresenterOne> implements SwipeRefreshLayout.OnRefreshListener,
         VipCardView {
     @BindView(R.id.wv_faq)
     WebView wv_faq;
@@ -37,13 +37,13 @@ public class FAQFragment extends BFragment<FAQPresenter> implements SwipeRefresh
     protected void initData() {
         // The host activity must be a MainActivity, or this cast throws.
         mainActivity = (MainActivity) activity;
-        ViewUtils.setupRefresh(srl_faq);
+        ViewUtils.setupRefreshLayout(srl_faq);
 
         // User type "2" gets one FAQ page. Every other type, including null, gets the other.
         url = "2".equals(PrefsManager.getInstance().getUserType())
                 ? "http://app.example/index.php?s=Api/App/question_a"
                 : "http://app.example/index.php?s=Api/App/question_hd";
-        ViewUtils.loadWebView(wv_faq, url);
+        ViewUtils.loadWebPage(wv_faq, url);
 
         srl_faq.setOnRefreshListener(this);
     }
@@ -64,7 +64,7 @@ public class FAQFragment extends BFragment<FAQPresenter> implements SwipeRefresh
      */
     @Override
     public boolean onBackPressed() {
-        mainActivity.hideFragment(this);
+        mainActivity.switchFragment(this);
         return true;
     }
 
@@ -72,7 +72,7 @@ public class FAQFragment extends BFragment<FAQPresenter> implements SwipeRefresh
     public void onRefresh() {
         // The spinner is stopped at once rather than when the page finishes loading. The reload
         // goes to the starting url, not the page currently shown.
-        ViewUtils.stopRefresh(srl_faq);
+        ViewUtils.stopRefreshing(srl_faq);
         wv_faq.loadUrl(url);
     }
 }

@@ -32,7 +32,7 @@ import com.RENREVIK.app.cashier.view.WaveView;
 import com.RENREVIK.app.cashier.widget.PageIndicatorView;
 
 public class MainFragment extends BFragment<IncomeStatsPresenter> implements ViewPager.OnPageChangeListener,
-    IncomeContract.View {
+    IncomeContract.View2 {
   @BindView(R.id.vp_main) ViewPager vp_main;
   @BindView(R.id.waveView_main) WaveView waveView_main;
   @BindView(R.id.pageIndicator_main) PageIndicatorView pageIndicator_main;
@@ -173,7 +173,7 @@ public class MainFragment extends BFragment<IncomeStatsPresenter> implements Vie
    * The host activity must be a MainActivity.
    */
   @Override public void onPageSelected(int position) {
-    ((MainActivity) activity).setCurrentPage(position);
+    ((MainActivity) activity).setToolbarTitle(position);
   }
 
   @Override public void onPageScrollStateChanged(int state) {

@@ -88,7 +88,7 @@ public class MsgFragment extends BFragment<MessagePresenter>
     protected void initData() {
         mainActivity = (MainActivity) activity;
         messages = new ArrayList<>();
-        ViewUtils.initRefresh(srl_msg);
+        ViewUtils.setupRefreshLayout(srl_msg);
         // The detail layer opens only through onMessageClick, not by dragging.
         slideLayer_msg.setSlidingEnabled(false);//不能滑动
         srl_msg.setOnRefreshListener(this);
@@ -96,7 +96,7 @@ public class MsgFragment extends BFragment<MessagePresenter>
         LinearLayoutManager layoutManager = new LinearLayoutManager(mainActivity);
         rv_msg.setLayoutManager(layoutManager);
         rv_msg.setAdapter(adapter);
-        adapter.setOnMsgClickListener(this);
+        adapter.setListener(this);
 
         rv_msg.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -122,7 +122,7 @@ public class MsgFragment extends BFragment<MessagePresenter>
         // Shows the spinner before the first request so the list does not look empty while it
         // runs.
         srl_msg.setRefreshing(true);
-        presenter.unsubscribeAll();
+        presenter.loadMessages();
     }
 
     private void setupSwipeToDelete() {
@@ -139,7 +139,7 @@ public class MsgFragment extends BFragment<MessagePresenter>
             }
 
             @Override
-            public boolean onMove(int fromPosition, int toPosition) {
+            public boolean onMoved(int fromPosition, int toPosition) {
                 if (messages != null) {
                     // Reordering only changes the order of the local list.
                     Collections.swap(messages, fromPosition, toPosition);
@@ -149,15 +149,15 @@ public class MsgFragment extends BFragment<MessagePresenter>
                 return false;
             }
         });
-        callback.setDragEnabled(true);
-        callback.setSwipeEnabled(true);
+        callback.setLongPressDragEnabled(true);
+        callback.setItemViewSwipeEnabled(true);
         new ItemTouchHelper(callback).attachToRecyclerView(rv_msg);
     }
 
     @Override
     public void showToast(String message) {
         SnackbarUtil.showLong(srl_msg, message);
-        ViewUtils.stopRefresh(srl_msg);
+        ViewUtils.stopRefreshing(srl_msg);
         progressBar.setVisibility(View.GONE);
     }
 
@@ -175,7 +175,7 @@ public class MsgFragment extends BFragment<MessagePresenter>
         this.messages.addAll(messages);
         progressBar.setVisibility(View.GONE);
         noMsgTv_msg.setVisibility(View.GONE);
-        ViewUtils.stopRefresh(srl_msg);
+        ViewUtils.stopRefreshing(srl_msg);
         adapter.setData(this.messages);
     }
 
@@ -186,13 +186,13 @@ public class MsgFragment extends BFragment<MessagePresenter>
         this.messages.addAll(messages);
         progressBar.setVisibility(View.GONE);
         noMsgTv_msg.setVisibility(View.GONE);
-        ViewUtils.stopRefresh(srl_msg);
+        ViewUtils.stopRefreshing(srl_msg);
         adapter.setData(this.messages);
     }
 
     @Override
     public void showMsgDetail(MsgDetail.DataBeanX.DataBean message) {
-        ViewUtils.stopRefresh(srl_msg);
+        ViewUtils.stopRefreshing(srl_msg);
         loadingMore = false;
         dateTv_msg.setText(ViewUtils.formatDate("yyyy-MM-dd", message.getUpdate_time()));
         HtmlLoader.from(message.getContent()).into(contentTv_msg);
@@ -200,7 +200,11 @@ public class MsgFragment extends BFragment<MessagePresenter>
 
     @Override
     public void showResult(BaseBean bean) {
+        // A swipe has already removed its row; only a delete from the open detail layer removes one here.
+        if (slideLayer_msg.isClosed()) return;
         slideLayer_msg.closeLayer(true);
+        mainActivity.setToolbarTitle(12);
+        mainActivity.updateMenuItems(-1);
         // Relies on position still pointing at the row opened in onMessageClick.
         messages.remove(position);//当前点击的position
         adapter.notifyItemRemoved(position);
@@ -211,7 +215,7 @@ public class MsgFragment extends BFragment<MessagePresenter>
         // With the detail layer closed, refresh takes the list path. When it is open, refresh
         // reloads the detail of currentId.
         if (slideLayer_msg.isClosed()) {
-            presenter.unsubscribeAll();
+            presenter.loadMessages();
         } else {
             presenter.loadMessageDetail(currentId);
         }
@@ -225,7 +229,7 @@ public class MsgFragment extends BFragment<MessagePresenter>
             // onRefresh.
             srl_msg.setRefreshing(true);
             if (slideLayer_msg.isClosed()) {
-                presenter.unsubscribeAll();
+                presenter.loadMessages();
             } else {
                 presenter.loadMessageDetail(currentId);
             }
@@ -241,10 +245,10 @@ public class MsgFragment extends BFragment<MessagePresenter>
         if (slideLayer_msg.isOpened()) {
             slideLayer_msg.closeLayer(true);
             // Title 12 and menu -1 restore what onMessageClick changed to 13 and 3.
-            mainActivity.setTitleState(12);
-            mainActivity.setMenuState(-1);
+            mainActivity.setToolbarTitle(12);
+            mainActivity.updateMenuItems(-1);
         } else {
-            mainActivity.closeFragment(this);
+            mainActivity.switchFragment(this);
         }
         // Back is always consumed: it closes either the layer or the fragment.
         return true;
@@ -269,7 +273,7 @@ public class MsgFragment extends BFragment<MessagePresenter>
         adapter.notifyItemChanged(this.position);
         presenter.loadMessageDetail(currentId);
         slideLayer_msg.openLayer(true);
-        mainActivity.setTitleState(13);
-        mainActivity.setMenuState(3);
+        mainActivity.setToolbarTitle(13);
+        mainActivity.updateMenuItems(3);
     }
 }

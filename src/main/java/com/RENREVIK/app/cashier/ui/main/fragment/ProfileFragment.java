@@ -87,7 +87,7 @@ public class ProfileFragment extends BFragment<ProfilePresenter2>
 
     @Override
     protected void initData() {
-        ViewUtils.initRefresh(srl_profile);
+        ViewUtils.setupRefreshLayout(srl_profile);
         // User type "2" counts as merchant. Any other value, including null, counts as the other
         // role.
         isMerchant = "2".equals(PrefsManager.getInstance().getUserType());
@@ -110,13 +110,13 @@ public class ProfileFragment extends BFragment<ProfilePresenter2>
     @Override
     public void showToast(String message) {
         // Stops the spinner before showing the error so a failed load does not leave it spinning.
-        ViewUtils.stopRefresh(srl_profile);
+        ViewUtils.stopRefreshing(srl_profile);
         SnackbarUtil.showLong(merchantNameLcv_profile, message);
     }
 
     @Override
     public void hideLoading() {
-        ViewUtils.stopRefresh(srl_profile);
+        ViewUtils.stopRefreshing(srl_profile);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class ProfileFragment extends BFragment<ProfilePresenter2>
 
     @Override
     public void showDelegateProfile(DelegateProfileBean.DataBeanX.DataBean profile) {
-        ViewUtils.stopRefresh(srl_profile);
+        ViewUtils.stopRefreshing(srl_profile);
         dailiNameLcv_profile.setContent(profile.getAgent_name());
         delegateNumLcv_profile.setContent(profile.getId());
         delegateTypeLcv_profile.setContent(profile.getAgent_mode());
@@ -145,7 +145,7 @@ public class ProfileFragment extends BFragment<ProfilePresenter2>
 
     @Override
     public void showMerchantProfile(MerchantProfileBean.DataBeanX.DataBean profile) {
-        ViewUtils.stopRefresh(srl_profile);
+        ViewUtils.stopRefreshing(srl_profile);
         merchantNameLcv_profile.setContent(profile.getMerchant_name());
         tradeNumLcv_profile.setContent(profile.getId());
         merchantTypeLcv_profile.setContent(profile.getAccount_type());
@@ -162,7 +162,7 @@ public class ProfileFragment extends BFragment<ProfilePresenter2>
 
     @Override
     public boolean onBackPressed() {
-        ((MainActivity) activity).closeFragment(this);
+        ((MainActivity) activity).switchFragment(this);
         // Back is always consumed and closes this fragment.
         return true;
     }

@@ -18,7 +18,7 @@ import com.RENREVIK.app.cashier.presenter.CameraPresenter;
 import com.RENREVIK.app.cashier.text.SnackbarUtil;
 import com.RENREVIK.app.cashier.text.ToastUtil;
 import com.RENREVIK.app.cashier.ui.main.activity.MainActivity;
-import com.permission.request.ImagePicker;
+import com.a.a.b_2;
 
 //扫码登录
 public class Scan2LoginFragment extends BFragment<CameraPresenter>
@@ -56,7 +56,7 @@ public class Scan2LoginFragment extends BFragment<CameraPresenter>
     protected void initData() {
         mainActivity = (MainActivity) activity;
         zxingView_scan2Login.setDelegate(this);
-        presenter.requestCameraPermission(new ImagePicker(activity));
+        presenter.requestCameraPermission(new b_2(activity));
     }
 
     @Override
@@ -66,14 +66,14 @@ public class Scan2LoginFragment extends BFragment<CameraPresenter>
         ZXingView zxingView_scan2Login = this.zxingView_scan2Login;
         try {
             if (zxingView_scan2Login != null) {
-                // Hiding calls d(). Showing hides the confirm bar first, then calls c() and h().
+                // Hiding stops the camera. Showing hides the confirm bar first, then restarts the scan.
                 // Exceptions are printed, not rethrown.
                 if (hidden) {
-                    this.zxingView_scan2Login.d();
+                    this.zxingView_scan2Login.stopCamera();
                 } else {
                     confirmLl_scan2Login.setVisibility(View.GONE);
-                    this.zxingView_scan2Login.c();
-                    this.zxingView_scan2Login.h();
+                    this.zxingView_scan2Login.startCamera();
+                    this.zxingView_scan2Login.startSpotAndShowRect();
                 }
             }
         } catch (Exception e) {
@@ -94,9 +94,9 @@ public class Scan2LoginFragment extends BFragment<CameraPresenter>
     public void showEmpty() {
         if (zxingView_scan2Login != null) {
             try {
-                // Same c() then h() sequence as when the fragment is shown again.
-                zxingView_scan2Login.c();
-                zxingView_scan2Login.h();
+                // Same startCamera then startSpotAndShowRect sequence as when the fragment is shown again.
+                zxingView_scan2Login.startCamera();
+                zxingView_scan2Login.startSpotAndShowRect();
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -106,7 +106,7 @@ public class Scan2LoginFragment extends BFragment<CameraPresenter>
     @Override
     public void submit() {
         ToastUtil.showShort("登录成功");
-        mainActivity.closeFragment(this);
+        mainActivity.switchFragment(this);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class Scan2LoginFragment extends BFragment<CameraPresenter>
 
     @Override
     public boolean onBackPressed() {
-        mainActivity.closeFragment(this);
+        mainActivity.switchFragment(this);
         return true;
     }
 
@@ -155,6 +155,6 @@ public class Scan2LoginFragment extends BFragment<CameraPresenter>
     @OnClick(R.id.cancelTv_scan2login)
     public void cancelLogin() {
         scanResult = "";
-        mainActivity.closeFragment(this);
+        mainActivity.switchFragment(this);
     }
 }

@@ -95,18 +95,18 @@ public class SettingsFragment extends BFragment<SettingPresenter> implements Emp
     }
 
     private void initPopup() {
-        View popupView = ViewUtils.createPopupView(mainActivity, 5);
+        View popupView = ViewUtils.inflatePopupView(mainActivity, 5);
         popupView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(popupWindow);
+                ViewUtils.dismissPopupWindow(popupWindow);
             }
         });
         ((TextView) popupView.findViewById(R.id.infoTv_pw)).setText(R.string.clear_cache);
         popupView.findViewById(R.id.btn1Tv_pw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.dismissPopup(popupWindow);
+                ViewUtils.dismissPopupWindow(popupWindow);
             }
         });
         popupView.findViewById(R.id.btn2Tv_pw).setOnClickListener(new View.OnClickListener() {
@@ -163,7 +163,7 @@ public class SettingsFragment extends BFragment<SettingPresenter> implements Emp
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                ViewUtils.dismissPopup(popupWindow);
+                ViewUtils.dismissPopupWindow(popupWindow);
                 clearCacheLcv_settings.setContent(getCacheSize());
                 ToastUtil.showShort(success ? "缓存清理成功" : "缓存清理失败");
             }
@@ -180,7 +180,7 @@ public class SettingsFragment extends BFragment<SettingPresenter> implements Emp
         clearCacheLcv_settings.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.showPopupAt(activity, popupWindow, clearCacheLcv_settings, Gravity.CENTER);
+                ViewUtils.showPopupAtLocation(activity, popupWindow, clearCacheLcv_settings, Gravity.CENTER);
             }
         });
     }
@@ -211,7 +211,7 @@ public class SettingsFragment extends BFragment<SettingPresenter> implements Emp
     @Override
     public boolean onBackPressed() {
         // Back always returns to the previous screen and consumes the event.
-        mainActivity.navigateBack(this);
+        mainActivity.switchFragment(this);
         return true;
     }
 }

@@ -56,15 +56,15 @@ public class SwitchShopFragment extends BFragment<ShopPresenter> implements Shop
         // The list starts empty; showShopNames fills it.
         shopAdapter = new ShopAdapter(new ArrayList<MerchantShopBean.DataBean.NameBean>());
         rv_switchShop.setAdapter(shopAdapter);
-        shopAdapter.setOnShopClickListener(this);
-        presenter.unsubscribeAll();
+        shopAdapter.setListener(this);
+        presenter.loadShops();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            presenter.unsubscribeAll();
+            presenter.loadShops();
         }
     }
 
@@ -80,7 +80,7 @@ public class SwitchShopFragment extends BFragment<ShopPresenter> implements Shop
 
     @Override
     public boolean onBackPressed() {
-        mainActivity.navigateBack(this);
+        mainActivity.switchFragment(this);
         return true;
     }
 
@@ -102,7 +102,7 @@ public class SwitchShopFragment extends BFragment<ShopPresenter> implements Shop
         rv_switchShop.postDelayed(new Runnable() {
             @Override
             public void run() {
-                mainActivity.navigateBack(SwitchShopFragment.this);
+                mainActivity.switchFragment(SwitchShopFragment.this);
             }
         }, 16);
     }

@@ -61,8 +61,7 @@ public class MembersManageActivity extends BActivity<MemberPresenter> implements
     ProgressBar progressBar;
 
     /**
-     * Handed to the adapter by reference in initData. showMerchantMembers later replaces this
-     * field, so re-hand the new list to the adapter every time.
+     * Handed to the adapter by reference in initData; showMerchantMembers fills it in place.
      */
     private List<MerchantMembersBean.DataBeanX.DataBean> members = new ArrayList<>();
     private MembersManageAdapter adapter;
@@ -84,7 +83,7 @@ public class MembersManageActivity extends BActivity<MemberPresenter> implements
 
     @Override
     protected void initData() {
-        ViewUtils.startRefresh(srl_membersManage);
+        ViewUtils.startRefreshing(srl_membersManage);
         srl_membersManage.setOnRefreshListener(this);
         searchLayout_membersManage.setSearchTextWatcher(this);
 
@@ -114,7 +113,7 @@ public class MembersManageActivity extends BActivity<MemberPresenter> implements
             }
         });
         // This same call runs from onRefresh when the search box is empty.
-        presenter.unsubscribeAll();
+        presenter.loadMembers();
     }
 
 
@@ -125,21 +124,21 @@ public class MembersManageActivity extends BActivity<MemberPresenter> implements
 
     @Override
     public void hideLoading() {
-        ViewUtils.stopRefresh(srl_membersManage);
+        ViewUtils.stopRefreshing(srl_membersManage);
         progressBar.setVisibility(View.GONE);
-        // Shows the first hint whatever the list holds. showMembers() and updateVisibility hide it
+        // Shows the first hint whatever the list holds. updateEmptyHints() and updateVisibility hide it
         // again once members arrive.
         hintData1_membersManage.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void searchMembers(String keywords) {
+    public void searchGoods(String keywords) {
         progressBar.setVisibility(View.VISIBLE);
         presenter.searchMembers(keywords);
     }
 
     @Override
-    public void showMembers() {
+    public void updateEmptyHints() {
         adapter.replaceMembers(members);
         progressBar.setVisibility(View.GONE);
         // Both hints stay as they were when the list is null or empty.
@@ -163,10 +162,10 @@ public class MembersManageActivity extends BActivity<MemberPresenter> implements
         allMembersTv_membersManage.setText(spanBuilder.setText(allStr)
                 .foregroundColor(R.color.blue, 0, allEndCount)
                 .build());
-        // This clears the old list in place before the field points at the list from the response.
-        // The adapter is then given the new list, so it never holds the cleared one.
-        members.clear();
-        members = merchantMembers.getData().getData();
+        // A first page replaces the list; a next page (loadingMore) is added to it.
+        if (!loadingMore)
+            members.clear();
+        members.addAll(merchantMembers.getData().getData());
         adapter.replaceMembers(members);
         updateVisibility();
     }
@@ -183,7 +182,7 @@ public class MembersManageActivity extends BActivity<MemberPresenter> implements
         hintData1_membersManage.setVisibility(members.isEmpty() ? View.VISIBLE : View.GONE);
         hintData2_membersManage.setVisibility(View.GONE);
         progressBar.setVisibility(View.GONE);
-        ViewUtils.stopRefresh(srl_membersManage);
+        ViewUtils.stopRefreshing(srl_membersManage);
         // Resetting here is what lets the scroll listener ask for the next page.
         loadingMore = false;
     }
@@ -198,8 +197,8 @@ public class MembersManageActivity extends BActivity<MemberPresenter> implements
     public void onRefresh() {
         // An empty search box reloads the full list. Otherwise the current keywords are searched
         // again.
-        if (searchLayout_membersManage.isSearchEmpty())
-            presenter.unsubscribeAll();
+        if (searchLayout_membersManage.isContentEmpty())
+            presenter.loadMembers();
         else
             presenter.searchMembers(searchLayout_membersManage.getContent());
     }

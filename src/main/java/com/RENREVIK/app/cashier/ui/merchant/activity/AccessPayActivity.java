@@ -5,7 +5,7 @@ import android.support.v4.util.ArrayMap;
 
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.base.BActivity;
-import com.RENREVIK.app.cashier.presenter.AccessPayPresenter;
+import com.RENREVIK.app.cashier.presenter.PlaceholderPresenter2;
 import com.RENREVIK.app.cashier.callback.ToastView;
 import com.RENREVIK.app.cashier.ui.merchant.fragment.AccessFragment;
 import com.RENREVIK.app.cashier.ui.merchant.fragment.CustomerFragment;
@@ -14,7 +14,7 @@ import com.RENREVIK.app.cashier.ui.merchant.fragment.UploadCertFragment;
 
 import java.io.File;
 
-public class AccessPayActivity extends BActivity<AccessPayPresenter> implements ToastView {
+public class AccessPayActivity extends BActivity<PlaceholderPresenter2> implements ToastView {
 
     AccessFragment accessFragment;
 
@@ -40,7 +40,7 @@ public class AccessPayActivity extends BActivity<AccessPayPresenter> implements 
 
     @Override
     protected void initData() {
-        presenter.unsubscribeAll();
+        presenter.loadData();
 
         accessFragment = new AccessFragment();
         selfApplyFragment = new SelfApplyFragment();
@@ -54,9 +54,9 @@ public class AccessPayActivity extends BActivity<AccessPayPresenter> implements 
         selfApplyFragment.setArguments(bundle);
 
         if ("".equals(auditResult))
-            loadFragments(R.id.fl_access_content, 3, selfApplyFragment, customerFragment, uploadCertFragment, accessFragment);
+            loadMultipleRootFragment(R.id.fl_access_content, 3, selfApplyFragment, customerFragment, uploadCertFragment, accessFragment);
         else
-            loadFragments(R.id.fl_access_content, 3, accessFragment, customerFragment, uploadCertFragment, selfApplyFragment);
+            loadMultipleRootFragment(R.id.fl_access_content, 3, accessFragment, customerFragment, uploadCertFragment, selfApplyFragment);
     }
 
     @Override
@@ -68,20 +68,20 @@ public class AccessPayActivity extends BActivity<AccessPayPresenter> implements 
     }
 
     @Override
-    public void handleBack() {
+    public void handleBackPressed() {
         if (selfApplyFragment.isVisible()) {
             if (selfApplyFragment.hasSubPage()) {
                 selfApplyFragment.closeSubPage();
             } else
                 if ("2".equals(auditResult))
-                    super.handleBack();
+                    super.handleBackPressed();
                 else showPage(0);
         } else if (customerFragment.isVisible())
             showPage(1);
         else if (uploadCertFragment.isVisible()) {
             showHideFragment(selfApplyFragment, uploadCertFragment);
         } else
-            super.handleBack();
+            super.handleBackPressed();
     }
 
     public void showPage(int index) {

@@ -48,7 +48,7 @@ public class AccessFragment extends BFragment<CallPhonePresenter> implements Pro
     @Override
     protected void initData() {
         title_access.setBackListener(view -> activity.startActivity(new Intent(activity, LoginActivity.class)));
-        customerTelTv_access.setText(textSpan.text(R.string.customer_tel).color(R.color.blue, 5).build());
+        customerTelTv_access.setText(spanBuilder.setText(R.string.customer_tel).foregroundColor(R.color.blue, 5).build());
         customerTelTv_access.setOnClickListener(view -> presenter.requestCallPermission(new com.a.a.b_2(activity)));
         if (Build.VERSION.SDK_INT >= 21) {
             card1_access.setOnTouchListener((view, motionEvent) -> {
@@ -84,7 +84,7 @@ public class AccessFragment extends BFragment<CallPhonePresenter> implements Pro
     }
 
     @Override
-    public boolean onLoginRequired() {
+    public boolean onBackPressed() {
         activity.startActivity(new Intent(activity, LoginActivity.class));
         return true;
     }

@@ -34,7 +34,7 @@ public class CustomerFragment extends BFragment<ShopPresenterImpl> implements Re
 
     @Override
     protected void initData() {
-        ViewUtils.loadUrl(wv_customer, "http://service.example/index.php?s=Api/App/kefu");
+        ViewUtils.loadWebPage(wv_customer, "http://service.example/index.php?s=Api/App/kefu");
         title_customer.setBackListener(view -> ((AccessPayActivity) activity).showPage(1));
     }
 

@@ -45,7 +45,7 @@ public class ProceedActivity extends BActivity<ReceiptPresenter> implements Prin
         payResultFragment = new PayResultFragment();
         // Index 3 matches proceedPayFragment's zero-based place in this list. Reordering the
         // fragments changes which one that index points at.
-        addFragments(R.id.fl_content_proceed, 3, scanPayFragment, qrPayFragment,
+        loadMultipleRootFragment(R.id.fl_content_proceed, 3, scanPayFragment, qrPayFragment,
                 payResultFragment, proceedPayFragment);
     }
 
@@ -64,11 +64,11 @@ public class ProceedActivity extends BActivity<ReceiptPresenter> implements Prin
         // Back moves one step toward amount entry: QR to amount, scan to QR, result to amount.
         // Only on the amount screen does it fall through to the default back handling.
         if (qrPayFragment.isVisible()) {
-            switchFragment(proceedPayFragment, qrPayFragment);
+            showHideFragment(proceedPayFragment, qrPayFragment);
         } else if (scanPayFragment.isVisible()) {
-            switchFragment(qrPayFragment, scanPayFragment);
+            showHideFragment(qrPayFragment, scanPayFragment);
         } else if (payResultFragment.isVisible()) {
-            switchFragment(proceedPayFragment, payResultFragment);
+            showHideFragment(proceedPayFragment, payResultFragment);
         } else {
             super.handleBackPressed();
         }
@@ -84,9 +84,9 @@ public class ProceedActivity extends BActivity<ReceiptPresenter> implements Prin
         // If neither listed screen is visible, for example QR is already showing, only the amount
         // changes.
         if (proceedPayFragment.isVisible()) {
-            switchFragment(qrPayFragment, proceedPayFragment);
+            showHideFragment(qrPayFragment, proceedPayFragment);
         } else if (scanPayFragment.isVisible()) {
-            switchFragment(qrPayFragment, scanPayFragment);
+            showHideFragment(qrPayFragment, scanPayFragment);
         }
     }
 
@@ -97,9 +97,9 @@ public class ProceedActivity extends BActivity<ReceiptPresenter> implements Prin
         // The amount is set before the switch so the scan screen shows it on appearing.
         scanPayFragment.setAmount(amount);
         if (proceedPayFragment.isVisible()) {
-            switchFragment(scanPayFragment, proceedPayFragment);
+            showHideFragment(scanPayFragment, proceedPayFragment);
         } else if (qrPayFragment.isVisible()) {
-            switchFragment(scanPayFragment, qrPayFragment);
+            showHideFragment(scanPayFragment, qrPayFragment);
         }
     }
 
@@ -109,11 +109,11 @@ public class ProceedActivity extends BActivity<ReceiptPresenter> implements Prin
     public void showProceedPay() {
         // If amount entry is already visible, nothing happens.
         if (scanPayFragment.isVisible()) {
-            switchFragment(proceedPayFragment, scanPayFragment);
+            showHideFragment(proceedPayFragment, scanPayFragment);
         } else if (qrPayFragment.isVisible()) {
-            switchFragment(proceedPayFragment, qrPayFragment);
+            showHideFragment(proceedPayFragment, qrPayFragment);
         } else if (payResultFragment.isVisible()) {
-            switchFragment(proceedPayFragment, payResultFragment);
+            showHideFragment(proceedPayFragment, payResultFragment);
         }
     }
 
@@ -127,11 +127,11 @@ public class ProceedActivity extends BActivity<ReceiptPresenter> implements Prin
         if (proceedPayFragment.isVisible()) {
             // Result data is loaded before the switch so the screen shows the new values as it
             // appears.
-            switchFragment(payResultFragment, proceedPayFragment);
+            showHideFragment(payResultFragment, proceedPayFragment);
         } else if (scanPayFragment.isVisible()) {
-            switchFragment(payResultFragment, scanPayFragment);
+            showHideFragment(payResultFragment, scanPayFragment);
         } else if (qrPayFragment.isVisible()) {
-            switchFragment(payResultFragment, qrPayFragment);
+            showHideFragment(payResultFragment, qrPayFragment);
         }
     }
 
@@ -145,11 +145,11 @@ public class ProceedActivity extends BActivity<ReceiptPresenter> implements Prin
         if (proceedPayFragment.isVisible()) {
             // This mirrors the overload above for a scanned payment. PayResultFragment labels it
             // with the scan pay mode.
-            switchFragment(payResultFragment, proceedPayFragment);
+            showHideFragment(payResultFragment, proceedPayFragment);
         } else if (scanPayFragment.isVisible()) {
-            switchFragment(payResultFragment, scanPayFragment);
+            showHideFragment(payResultFragment, scanPayFragment);
         } else if (qrPayFragment.isVisible()) {
-            switchFragment(payResultFragment, qrPayFragment);
+            showHideFragment(payResultFragment, qrPayFragment);
         }
     }
 }

@@ -56,7 +56,7 @@ public class ProceedPayFragment extends BFragment<VerifyPresenter> implements
 
         moneyEt_proceedPay.addTextChangedListener(this);
         moneyEt_proceedPay.requestFocus();
-        ViewUtils.showKeyboard(activity, moneyEt_proceedPay);
+        ViewUtils.hideSoftInput(activity, moneyEt_proceedPay);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class ProceedPayFragment extends BFragment<VerifyPresenter> implements
     public void onTextChanged(CharSequence s, int start, int before, int count) {
         // This runs on every edit, including text added by handleKey and onText, so those changes
         // are reformatted too.
-        ViewUtils.formatMoney(s, moneyEt_proceedPay);
+        ViewUtils.formatMoneyInput(s, moneyEt_proceedPay);
     }
 
     @Override

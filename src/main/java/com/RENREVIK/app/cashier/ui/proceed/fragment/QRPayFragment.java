@@ -85,7 +85,7 @@ public class QRPayFragment extends BFragment<PayPresenter>
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            moneyTv_qrPay.setText(spanBuilder.of(getString(R.string.rmb_s, amount)).span(12, 0, 1).build());
+            moneyTv_qrPay.setText(spanBuilder.setText(getString(R.string.rmb_s, amount)).absoluteSize(12, 0, 1).build());
             // A new pay request is made every time the screen is shown, not only the first time.
             presenter.requestPay(amount);
         }

@@ -65,11 +65,11 @@ public class ScanPayFragment extends BFragment<ScanPayPresenter> implements
             // Camera permission is requested every time the screen is shown.
             presenter.requestCameraPermission(new com.a.a.b_2(activity));
             //显示金额
-            moneyTv_scanPay.setText(spanBuilder.of(getString(R.string.rmb_s, amount)).span(14, 0, 1).build());
+            moneyTv_scanPay.setText(spanBuilder.setText(getString(R.string.rmb_s, amount)).absoluteSize(14, 0, 1).build());
         } else {
             // The null check covers a hide that arrives after the views are unbound.
             if (zxingView_scanPay != null)
-                zxingView_scanPay.d();
+                zxingView_scanPay.stopCamera();
         }
     }
 
@@ -102,7 +102,7 @@ public class ScanPayFragment extends BFragment<ScanPayPresenter> implements
         try {
             if (zxingView_scanPay != null) {
                 if (zxingView_scanPay.isShown()) {
-                    zxingView_scanPay.d();
+                    zxingView_scanPay.stopCamera();
                 }
             }
         } catch (Exception e) {
@@ -117,9 +117,9 @@ public class ScanPayFragment extends BFragment<ScanPayPresenter> implements
         super.onResume();
         if (zxingView_scanPay != null) {
             // restart the scanner
-            zxingView_scanPay.c();
-            zxingView_scanPay.a();
-            zxingView_scanPay.e();
+            zxingView_scanPay.startCamera();
+            zxingView_scanPay.showScanRect();
+            zxingView_scanPay.startSpot();
         }
     }
 
@@ -128,7 +128,7 @@ public class ScanPayFragment extends BFragment<ScanPayPresenter> implements
     public void onDestroy() {
         // This runs before super.onDestroy(), while the view field may still be bound.
         if (zxingView_scanPay != null)
-            zxingView_scanPay.i();
+            zxingView_scanPay.onDestroy();
         super.onDestroy();
     }
 
@@ -141,9 +141,9 @@ public class ScanPayFragment extends BFragment<ScanPayPresenter> implements
     public void resumeScan() {
         if (zxingView_scanPay != null) {
             // restart the scanner
-            zxingView_scanPay.c();
-            zxingView_scanPay.a();
-            zxingView_scanPay.e();
+            zxingView_scanPay.startCamera();
+            zxingView_scanPay.showScanRect();
+            zxingView_scanPay.startSpot();
         }
     }
 

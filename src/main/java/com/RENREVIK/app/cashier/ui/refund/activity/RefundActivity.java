@@ -81,9 +81,9 @@ public class RefundActivity extends BActivity<InfoPresenter> implements Keyboard
         moneyEt_refund.setText(billData.getPrice());
         // Colour starts at character 4 and the larger size at character 6, so these offsets depend
         // on the prefix text of merchant_deal_amount_s.
-        dealMoneyTv_refund.setText(SpanBuilder.of(getString(R.string.merchant_deal_amount_s,billData.getPrice()))
-                                              .setColorFrom(R.color.blue, 4)
-                                              .setSizeFrom(24, 6)
+        dealMoneyTv_refund.setText(spanBuilder.setText(getString(R.string.merchant_deal_amount_s,billData.getPrice()))
+                                              .foregroundColor(R.color.blue, 4)
+                                              .absoluteSize(24, 6)
                                               .build());
 
         initKeyboard();
@@ -113,13 +113,13 @@ public class RefundActivity extends BActivity<InfoPresenter> implements Keyboard
         contentView.findViewById(R.id.bgView_refundPw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.dismissPopup(confirmPopup);
+                ViewUtils.dismissPopupWindow(confirmPopup);
             }
         });
         contentView.findViewById(R.id.cancelTv_refundPw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ViewUtils.dismissPopup(confirmPopup);
+                ViewUtils.dismissPopupWindow(confirmPopup);
             }
         });
         contentView.findViewById(R.id.confirmTv_refundPw).setOnClickListener(new View.OnClickListener() {
@@ -139,7 +139,7 @@ public class RefundActivity extends BActivity<InfoPresenter> implements Keyboard
             }
         });
 
-        confirmPopup = ViewUtils.createPopup(this, contentView);
+        confirmPopup = ViewUtils.createPopupWindow(this, contentView);
     }
 
     @Override
@@ -211,10 +211,10 @@ public class RefundActivity extends BActivity<InfoPresenter> implements Keyboard
             // passes and 10.01 fails. An empty price always fails.
             if (!TextUtils.isEmpty(price) && Double.parseDouble(price) >= Double.parseDouble(editable.toString())) {
                 // The first character is drawn at size 12; the rest keep the view's size.
-                confirmMoneyTv.setText(SpanBuilder.of(getString(R.string.rmb_s,moneyEt_refund.getText().toString()))
-                                                  .setSizeRange(12, 0, 1)
+                confirmMoneyTv.setText(spanBuilder.setText(getString(R.string.rmb_s,moneyEt_refund.getText().toString()))
+                                                  .absoluteSize(12, 0, 1)
                                                   .build());
-                ViewUtils.showPopup(this, confirmPopup, moneyEt_refund, Gravity.CENTER);
+                ViewUtils.showPopupAtLocation(this, confirmPopup, moneyEt_refund, Gravity.CENTER);
             } else {
                 showToast(getString(R.string.refund_money_err));
             }
@@ -267,7 +267,7 @@ public class RefundActivity extends BActivity<InfoPresenter> implements Keyboard
         // Any result clears the flag and the popup. The screen closes only when the code is
         // "success".
         submitting = false;
-        ViewUtils.dismissPopup(confirmPopup);
+        ViewUtils.dismissPopupWindow(confirmPopup);
         ToastUtil.showShort(getString(R.string.refund) + data.getMsg());
         if ("success".equals(data.getCode())) {
             finish();
@@ -279,7 +279,7 @@ public class RefundActivity extends BActivity<InfoPresenter> implements Keyboard
     public void hideLoading5() {
         // The failure path also clears the flag so the user can submit again.
         submitting = false;
-        ViewUtils.dismissPopup(confirmPopup);
+        ViewUtils.dismissPopupWindow(confirmPopup);
         showToast("退款失败,请稍候再试");
     }
 }

@@ -37,9 +37,7 @@ public class ReportActivity extends BActivity<CardPresenter>
 	}
 
 	@Override
-	protected void setupToolbar() {
-		// This hook injects the presenter instead of building a toolbar. Anything that reads the
-		// injected presenter depends on it having run.
+	protected void initViews() {
 		getActivityComponent().inject(this);
 	}
 

@@ -93,7 +93,7 @@ public class DataReportFragment extends BFragment<ReportPresenterImpl>
 	@Override
 	protected void initData() {
 		// 下拉刷新
-		ViewUtils.initRefreshLayout(srl_dataReport);
+		ViewUtils.setupRefreshLayout(srl_dataReport);
 		srl_dataReport.setOnRefreshListener(this);
 
 		// 初始化WebView
@@ -126,8 +126,8 @@ public class DataReportFragment extends BFragment<ReportPresenterImpl>
 		// get size 16 and dark, and the newline and year get size 12 and gray.
 		int index = dateStr.indexOf("\n");
 		dateTv_dataReport.setText(
-				dialogHelper.span(dateStr).textSize(16, 0, index).textSize(12, index).textColor(R.color.color_txt_dark, 0, index)
-				.textColor(R.color.color_txt_gray, index)
+				spanBuilder.setText(dateStr).absoluteSize(16, 0, index).absoluteSize(12, index).foregroundColor(R.color.color_txt_dark, 0, index)
+				.foregroundColor(R.color.color_txt_gray, index)
 				.build());
 		summaryData = new PayWayBean.DataBean();
 
@@ -192,7 +192,7 @@ public class DataReportFragment extends BFragment<ReportPresenterImpl>
 	public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
 		if (b) {
 			// The popup is anchored under the date text, 4dp lower, converted to pixels.
-			ViewUtils.showPopupWindow(activity, datePopup, dateTv_dataReport, 0, ViewUtils.dp2px(4.0F));
+			ViewUtils.showPopupAsDropDown(activity, datePopup, dateTv_dataReport, 0, ViewUtils.dp2px(4.0F));
 		} else {
 			ViewUtils.dismissPopupWindow(datePopup);
 		}
@@ -207,14 +207,14 @@ public class DataReportFragment extends BFragment<ReportPresenterImpl>
 
 		// 交易金额、交易笔数
 		amountTv_dataReport.setText(
-				dialogHelper.span(getString(R.string.income_s, data.getTotal_price()))
-					.textColor(R.color.color_txt_gray, 0, 5)
-					.textSize(12, 0, 5)
+				spanBuilder.setText(getString(R.string.income_s, data.getTotal_price()))
+					.foregroundColor(R.color.color_txt_gray, 0, 5)
+					.absoluteSize(12, 0, 5)
 					.build());
 		countTv_dataReport.setText(
-				dialogHelper.span(getString(R.string.count_s, data.getTotal_num()))
-					.textColor(R.color.color_txt_gray, 0, 5)
-					.textSize(12, 0, 5)
+				spanBuilder.setText(getString(R.string.count_s, data.getTotal_num()))
+					.foregroundColor(R.color.color_txt_gray, 0, 5)
+					.absoluteSize(12, 0, 5)
 					.build());
 
 		// 交易方式
@@ -229,25 +229,25 @@ public class DataReportFragment extends BFragment<ReportPresenterImpl>
 	}
 
   /**
-   * This shows the same screen as the DataReportBean overload, fed from MerchantDataReportBean.
+   * This shows the same screen as showDataReport, fed from MerchantDataReportBean.
    * Both must be kept in step.
    */
   @Override
-  public void showDataReport(MerchantDataReportBean.DataBean data) {
+  public void showMerchantDataReport(MerchantDataReportBean.DataBean data) {
 		// 加载WebView
 		amountWv_dataReport.loadUrl(data.getTab1());
 		countWv_dataReport.loadUrl(data.getTab2());
 
 		// 交易金额、交易笔数
 		amountTv_dataReport.setText(
-				dialogHelper.span(getString(R.string.income_s, data.getTotal_price()))
-						.textColor(R.color.color_txt_gray, 0, 5)
-						.textSize(12, 0, 5)
+				spanBuilder.setText(getString(R.string.income_s, data.getTotal_price()))
+						.foregroundColor(R.color.color_txt_gray, 0, 5)
+						.absoluteSize(12, 0, 5)
 						.build());
 		countTv_dataReport.setText(
-				dialogHelper.span(getString(R.string.count_s, data.getTotal_num()))
-						.textColor(R.color.color_txt_gray, 0, 5)
-						.textSize(12, 0, 5)
+				spanBuilder.setText(getString(R.string.count_s, data.getTotal_num()))
+						.foregroundColor(R.color.color_txt_gray, 0, 5)
+						.absoluteSize(12, 0, 5)
 						.build());
 
 		// 交易方式
@@ -276,8 +276,8 @@ public class DataReportFragment extends BFragment<ReportPresenterImpl>
 			String dateStr = pickedDate.substring(5) + "\n" + pickedDate.substring(0, 4);
 			int index = dateStr.indexOf("\n");
 			dateTv_dataReport.setText(
-					dialogHelper.span(dateStr).textSize(16, 0, index).textSize(12, index).textColor(R.color.color_txt_dark, 0, index)
-							.textColor(R.color.color_txt_gray, index)
+					spanBuilder.setText(dateStr).absoluteSize(16, 0, index).absoluteSize(12, index).foregroundColor(R.color.color_txt_dark, 0, index)
+							.foregroundColor(R.color.color_txt_gray, index)
 							.build());
 		}
 		// period is stored so pull-to-refresh reloads the same range.

@@ -55,7 +55,7 @@ public class TrendReportFragment extends BFragment<TrendReportPresenter>
 		info2Tv_trendReport.setText(getString(R.string.month_count_trend_report, 7));
 
 		// 下拉刷新
-		ViewUtils.initRefreshLayout(srl_trendReport);
+		ViewUtils.setupRefreshLayout(srl_trendReport);
 		ViewUtils.initWebView(amountWv_trendReport, new WebViewCallback() {
 			@Override
 			public void onWebViewReady(WebView webView) {

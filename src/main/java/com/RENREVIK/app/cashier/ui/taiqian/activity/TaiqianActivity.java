@@ -44,7 +44,7 @@ public class TaiqianActivity extends BActivity<TaiQianPresenter> implements TaiQ
 
     @Override
     protected void initData() {
-        presenter.unsubscribeAll();
+        presenter.loadTaiQian();
     }
 
     @Override

@@ -1,0 +1,9 @@
+package com.RENREVIK.app.cashier.callback;
+
+import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
+
+/**
+ * Declares nothing beyond PresenterLifecycle; only the type name sets it apart.
+ */
+public interface PaymentCallback extends PresenterLifecycle<LoadingView> {
+}

@@ -1,0 +1,189 @@
+package com.RENREVIK.app.cashier;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.RENREVIK.app.cashier.ui.login.activity.LoginActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import stub.StubServer;
+
+/**
+ * Runs the app as Android does: the manifest's launcher activity through CApp, against the stub backend
+ * (stubs/server) started in-process on the port of BASE_URL in res/xml/config.xml, with a fresh store each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTestBase {
+    protected StubServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // the port is fixed by config.xml: wait while another test run on this machine holds it
+        for (long end = System.currentTimeMillis() + 180_000; server == null; Thread.sleep(200)) {
+            try {
+                server = StubServer.start();
+            } catch (java.net.BindException e) {
+                if (System.currentTimeMillis() > end) throw e;
+            }
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    protected static CApp app() {
+        return (CApp) RuntimeEnvironment.getApplication();
+    }
+
+    /** Starts the launcher activity (SplashActivity) from the launcher intent, as the home screen does. */
+    protected static Activity launch() {
+        Intent intent = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
+        assertNotNull("no launcher activity in the manifest", intent);
+        return start(intent);
+    }
+
+    /** Creates, starts and resumes the activity an intent names. */
+    @SuppressWarnings("unchecked")
+    protected static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(cls, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until the app starts another activity, then starts it as Android would and returns it. */
+    protected static Activity next(Class<? extends Activity> expected) {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
+        return start(intent[0]);
+    }
+
+    /**
+     * Lets the main looper and the app's background threads run until the condition holds (10 s at most). The
+     * main looper's clock moves with real time, so delayed posts and Rx timers both come due.
+     */
+    protected static void await(BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) fail("timed out waiting");
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Runs the main looper for the given time. */
+    protected static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static <T extends View> T view(Activity activity, int id) {
+        T view = activity.findViewById(id);
+        assertNotNull("no view " + activity.getResources().getResourceEntryName(id), view);
+        return view;
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        EditText editText = view(activity, id);
+        editText.setText(text);
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = view(activity, id);
+        if (!view.performClick()) fail("not clickable: " + activity.getResources().getResourceEntryName(id));
+        shadowOf(getMainLooper()).idle();
+    }
+
+    /** Waits until the app starts an activity of this class and returns its intent, without starting it. */
+    protected static Intent started(Class<? extends Activity> expected) {
+        Intent[] intent = new Intent[1];
+        await(() -> (intent[0] = shadowOf(app()).getNextStartedActivity()) != null);
+        assertEquals(expected.getName(), intent[0].getComponent().getClassName());
+        return intent[0];
+    }
+
+    /** The text of the latest toast (the app's toasts show layout dialog_toast), or null. */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.tv_toast_msg)).getText().toString();
+    }
+
+    /** A view showing this text (a label, a snackbar, a dialog's message) is up in the activity's window. */
+    protected static boolean shown(Activity activity, String text) {
+        shadowOf(getMainLooper()).idle();
+        ArrayList<View> found = new ArrayList<>();
+        activity.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v.isShown()) return true;
+        return false;
+    }
+
+    /** First launch: the splash shows the guide; its last page's button opens the login screen. */
+    protected static Activity throughGuideToLogin() {
+        Activity splash = launch();
+        ViewPager pager = view(splash, R.id.viewPager_splash);
+        await(() -> pager.getVisibility() == View.VISIBLE);
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1);
+        shadowOf(getMainLooper()).idle();
+        guideButton(pager).performClick();
+        return next(LoginActivity.class);
+    }
+
+    /** The start button of the guide's last page (each page's layout holds one; only the last page shows it). */
+    protected static View guideButton(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View button = pager.getChildAt(i).findViewById(R.id.btn_immediate);
+            if (button != null && button.getVisibility() == View.VISIBLE) return button;
+        }
+        throw new AssertionError("no start button on the guide");
+    }
+
+    /** From the start, logs in with a seeded account and returns the activity the login leads to. */
+    protected static Activity loginAs(String phone, String password, Class<? extends Activity> expected) {
+        Activity login = throughGuideToLogin();
+        type(login, R.id.phoneEt_login, phone);
+        type(login, R.id.pwdEt_login, password);
+        click(login, R.id.loginBtn_login);
+        return next(expected);
+    }
+}
