@@ -265,7 +265,8 @@ final class ShopApi {
         for (Rec m : all) if (kw.isEmpty() || m.s("nickname").contains(kw) || m.s("memphone").contains(kw)) found.add(m);
         List<Rec> data = new ArrayList<>();
         for (Rec m : Store.page(found, r.i("page", 0))) data.add(m.pick("memimg", "nickname", "memphone", "status", "expense"));
-        return ok(new Rec().with("new_member", String.valueOf(all.stream().filter(m -> m.l("time") >= today).count()))
+        // new_member: the members who joined yesterday (the app shows it as 昨日新增)
+        return ok(new Rec().with("new_member", String.valueOf(all.stream().filter(m -> m.l("time") >= Store.epoch(LocalDate.now(Store.ZONE).minusDays(1)) && m.l("time") < today).count()))
                 .with("total_member", String.valueOf(all.size())).with("data", data));
     }
 

@@ -98,6 +98,7 @@ public final class StubServer {
     private final java.util.Set<String> open = new java.util.HashSet<>();
     private final java.util.Set<String> tokenOptional = new java.util.HashSet<>();
     private final List<String> log = Collections.synchronizedList(new ArrayList<>());
+    private final Map<String, Map<String, String>> forms = new java.util.concurrent.ConcurrentHashMap<>();
 
     private StubServer(String key, HttpServer http, Store store) {
         this.key = key;
@@ -177,6 +178,11 @@ public final class StubServer {
         }
     }
 
+    /** The form fields (or multipart text parts) of the last request to a route, e.g. "api/public/checktoken", or null. */
+    public Map<String, String> lastForm(String route) {
+        return forms.get(route.toLowerCase());
+    }
+
     public String baseUrl() {
         return "http://127.0.0.1:" + port + "/";
     }
@@ -248,6 +254,7 @@ public final class StubServer {
             }
             Req r = new Req(s.toLowerCase());
             readBody(ex, r);
+            forms.put(r.route, new LinkedHashMap<>(r.f));
             Object answer;
             synchronized (store) {
                 answer = handle(r);

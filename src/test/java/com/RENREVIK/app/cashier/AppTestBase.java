@@ -14,6 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.RENREVIK.app.cashier.model.bean.IncomeBean;
+import com.RENREVIK.app.cashier.text.AppManager;
+import com.RENREVIK.app.cashier.text.PrefsManager;
+import com.RENREVIK.app.cashier.text.ToastUtil;
 import com.RENREVIK.app.cashier.ui.login.activity.LoginActivity;
 
 import java.time.Duration;
@@ -42,6 +46,14 @@ public abstract class AppTestBase {
 
     @Before
     public void startServer() throws Exception {
+        // The app keeps singletons in static fields (preferences, the http client, the activity list, ...); they
+        // outlive a test in Robolectric's shared class loader, so each test starts as a fresh install.
+        CApp.appComponent = null;
+        for (Class<?> c : new Class<?>[]{PrefsManager.class, ToastUtil.class, AppManager.class, IncomeBean.class}) {
+            java.lang.reflect.Field instance = c.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
         // the port is fixed by config.xml: wait while another test run on this machine holds it
         for (long end = System.currentTimeMillis() + 180_000; server == null; Thread.sleep(200)) {
             try {

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.DownloadManager;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -26,7 +27,6 @@ import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.RENREVIK.app.cashier.AppTestBase;
 import com.RENREVIK.app.cashier.R;
@@ -53,13 +53,13 @@ import java.io.OutputStream;
 import java.net.URL;
 import java.time.LocalDate;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDownloadManager;
-import org.robolectric.shadows.ShadowToast;
 
 import stub.Rec;
 
@@ -76,7 +76,7 @@ public class CardsTest extends AppTestBase {
         GridView grid = view(cards, R.id.gv_cardsManage);
         assertEquals(3, grid.getAdapter().getCount());
         clickItem(grid, 2);
-        assertEquals("敬请期待下一版本", toast());
+        assertEquals("敬请期待下一版本", lastToast());
         clickItem(grid, 0);
         assertTrue(frag(cards, VIPFragment.class).isVisible());
         cards.onBackPressed();
@@ -90,7 +90,7 @@ public class CardsTest extends AppTestBase {
         Activity main = loginAs("13800000007", "123456", MainActivity.class);
         await(() -> main.findViewById(R.id.gv_main) != null);
         clickItem(view(main, R.id.gv_main), 5);
-        assertEquals("您没有此权限", toast());
+        assertEquals("您没有此权限", lastToast());
         assertNull(shadowOf(app()).getNextStartedActivity());
     }
 
@@ -278,7 +278,7 @@ public class CardsTest extends AppTestBase {
         clickIn(ways, R.id.cashierWayLl_putInCoupon);
         clickIn(popup(), R.id.btn2Tv_pw);
         await(() -> "0".equals(coupon("C1").s("is_cashier")));
-        await(() -> "已投放到收银台".equals(toast()));
+        await(() -> "已投放到收银台".equals(lastToast()));
     }
 
     @Test
@@ -313,11 +313,11 @@ public class CardsTest extends AppTestBase {
         clickIn(edit, R.id.fromTv_editCoupons);
         View dates = popup();
         clickIn(dates, R.id.btn2Tv_datePw);
-        await(() -> shows(dates, "请选择开始时间和结束时间"));
+        await(() -> shows(dates.getRootView(), "请选择开始时间和结束时间"));
         ((TextView) dates.findViewById(R.id.startTimeTv_datePw)).setText(LocalDate.now().plusDays(5).toString());
         ((TextView) dates.findViewById(R.id.endTimeTv_datePw)).setText(LocalDate.now().toString());
         clickIn(dates, R.id.btn2Tv_datePw);
-        await(() -> shows(dates, "开始时间不能超过结束时间"));
+        await(() -> shows(dates.getRootView(), "开始时间不能超过结束时间"));
         assertEquals("", text(edit, R.id.fromTv_editCoupons));
         // every field but the instructions
         fillCoupon(edit, "满50减8", LocalDate.now().toString(), LocalDate.now().plusDays(10).toString());
@@ -447,6 +447,7 @@ public class CardsTest extends AppTestBase {
     private void completeDownloads() {
         DownloadManager dm = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
         ShadowDownloadManager shadow = shadowOf(dm);
+        await(() -> shadow.getRequestCount() > downloaded.size());
         for (long id = 0; id <= shadow.getRequestCount(); id++) {
             DownloadManager.Request request = shadow.getRequest(id);
             if (request == null || !downloaded.add(id)) continue;
@@ -457,7 +458,10 @@ public class CardsTest extends AppTestBase {
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
-            app().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            // as Android does: once to each receiver still registered for it (one registered twice gets it once)
+            Intent done = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
+            for (BroadcastReceiver r : new LinkedHashSet<>(shadowOf(app()).getReceiversForIntent(done)))
+                if (shadowOf(app()).getReceiversForIntent(done).contains(r)) r.onReceive(app(), done);
         }
         idle(50);
     }
@@ -516,11 +520,5 @@ public class CardsTest extends AppTestBase {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
                 if (shows(((ViewGroup) root).getChildAt(i), text)) return true;
         return false;
-    }
-
-    /** The text of the latest toast (ToastUtil shows its own view). */
-    private static String toast() {
-        Toast t = ShadowToast.getLatestToast();
-        return t == null ? null : ((TextView) t.getView().findViewById(R.id.tv_toast_msg)).getText().toString();
     }
 }

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.RENREVIK.app.cashier.AppTestBase;
@@ -36,7 +37,7 @@ public class ClientsTest extends AppTestBase {
     @Test
     public void i1_clientListsInThreeTabsPaged() {
         for (int i = 0; i < 10; i++) // 12 merchants and 1 sub-agent in all: two pages in the first tab
-            server.rows("users").add(new Rec().with("uid", "90" + i).with("role_id", "3").with("pid", "301")
+            server.store().rows("users").add(new Rec().with("uid", "90" + i).with("role_id", "3").with("pid", "301")
                     .with("user_name", "新店" + i).with("user_phone", "1360000000" + i));
         Activity clients = clients();
         RecyclerView all = tab(clients, "0"), merchants = tab(clients, "3"), agents = tab(clients, "2");
@@ -61,7 +62,7 @@ public class ClientsTest extends AppTestBase {
         Activity clients = clients();
         ((TemplateTitle) view(clients, R.id.title_client)).performMoreTextClick();
         Activity add = next(AddDelegateActivity.class);
-        click(add, R.id.rb2_addDelegate);
+        ((RadioButton) view(add, R.id.rb2_addDelegate)).setChecked(true);
         click(add, R.id.staffLcv_addDelegate);
         RecyclerView staff = view(add, R.id.cashierRv_addDelegate);
         await(() -> count(staff) == 1);
@@ -203,7 +204,7 @@ public class ClientsTest extends AppTestBase {
     }
 
     private void pay(String mid, String price, String wallet, long paytime) {
-        server.rows("payments").add(new Rec().with("id", "p" + server.rows("payments").size()).with("mid", mid).with("price", price)
+        server.store().rows("payments").add(new Rec().with("id", "p" + paytime + price).with("mid", mid).with("price", price)
                 .with("price_back", "0.00").with("paystyle_id", wallet).with("status", "1").with("paytime", String.valueOf(paytime))
                 .with("time", String.valueOf(paytime)).with("checker", "0").with("remark", "R" + paytime + price));
     }

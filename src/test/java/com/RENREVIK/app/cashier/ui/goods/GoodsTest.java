@@ -59,7 +59,6 @@ import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.fakes.BaseCursor;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,9 +140,9 @@ public class GoodsTest extends AppTestBase {
     public void addGood() throws Exception {
         grant();
         Activity add = openAdd();
-        click(add, R.id.tv_addGood1);
+        click(add, R.id.fab_addGood);
         popupClick(R.id.captureTv_pickImage);
-        camera(add, file("shot.png", image(Color.RED)));
+        camera(add, image(Color.RED));
         await(() -> bannerCount(add) == 1);
         fillForm(add, "绿茶 500ml");
         edit(add, R.id.purchasingPriceLCV_addGood, "1.5");
@@ -169,7 +168,7 @@ public class GoodsTest extends AppTestBase {
     public void fillFromBarcode() throws Exception {
         grant();
         Activity add = openAdd();
-        click(add, R.id.tv_addGood1);
+        click(add, R.id.fab_addGood);
         popupClick(R.id.scanCodeTv_pickImage);
         popupClick(R.id.btn2Tv_pw);
         ZXingView scanner = view(add, R.id.zxingView_scanGood);
@@ -217,7 +216,7 @@ public class GoodsTest extends AppTestBase {
         grant();
         Activity add = openAdd();
         for (int i = 0; i < 2; i++) {
-            click(add, R.id.tv_addGood1);
+            click(add, R.id.fab_addGood);
             popupClick(R.id.albumTv_pickImage);
             album(add, file("p" + i + ".png", image(i == 0 ? Color.RED : Color.BLUE)));
             int n = i + 1;
@@ -252,6 +251,7 @@ public class GoodsTest extends AppTestBase {
             popupClick(R.id.albumTv_pw);
             album(add, f);
         }
+        idle(1100);
         await(() -> count(rv) == 2 && rv.getChildCount() == 2);
         rv.getChildAt(0).performClick();
         popupClick(R.id.replaceTv_refactorImg);
@@ -290,7 +290,7 @@ public class GoodsTest extends AppTestBase {
     public void multiSpecGood() throws Exception {
         grant();
         Activity add = openAdd();
-        click(add, R.id.tv_addGood1);
+        click(add, R.id.fab_addGood);
         popupClick(R.id.albumTv_pickImage);
         album(add, file("t.png", image(Color.GRAY)));
         await(() -> bannerCount(add) == 1);
@@ -381,8 +381,10 @@ public class GoodsTest extends AppTestBase {
         click(groups, R.id.editGroupTv_manageGroup);
         await(() -> first(row(rv, "新品"), EditText.class).isShown());
         first(row(rv, "新品"), EditText.class).setText("新品上市");
+        long lists = calls("api/goods/group_list success");
         click(groups, R.id.addNewGroupTv_manageGroup);
-        await(() -> "新品上市".equals(server.store().find("groups", "group_id", "502").s("group_name")));
+        await(() -> calls("api/goods/group_list success") == lists + 1);
+        assertEquals("新品上市", server.store().find("groups", "group_id", "502").s("group_name"));
 
         click(groups, R.id.deleteGroupTv_manageGroup);
         await(() -> row(rv, "饮品") != null && first(row(rv, "饮品"), android.widget.CheckBox.class).isShown());
@@ -417,18 +419,6 @@ public class GoodsTest extends AppTestBase {
     // ---- the way there ----
 
     private Activity goods() {
-        if (Boolean.getBoolean("goods.direct")) { // SCRATCH: remove once the login path runs
-            try {
-                java.net.HttpURLConnection c = (java.net.HttpURLConnection) new URL(server.baseUrl() + "index.php?s=api/Public/login").openConnection();
-                c.setDoOutput(true);
-                c.getOutputStream().write("phone=13800000001&pwd=123456&timestamp=1".getBytes("UTF-8"));
-                String json = new String(readAll(c.getInputStream()), "UTF-8");
-                String token = new com.google.gson.JsonParser().parse(json).getAsJsonObject().getAsJsonObject("userInfo").get("token").getAsString();
-                com.RENREVIK.app.cashier.text.PrefsManager.getInstance().setToken(token);
-                com.RENREVIK.app.cashier.text.PrefsManager.getInstance().setUserType("3");
-            } catch (Exception e) { throw new AssertionError(e); }
-            return start(new Intent(app(), GoodsManageActivity.class));
-        }
         Activity main = loginAs("13800000001", "123456", MainActivity.class);
         grid(main, 3);
         return next(GoodsManageActivity.class);
@@ -504,17 +494,14 @@ public class GoodsTest extends AppTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** The camera writes the photo where the app asked (the media store answers its path) and returns OK. */
-    private static void camera(Activity activity, File photo) {
+    /** The camera writes the photo where the app asked (EXTRA_OUTPUT) and returns OK. */
+    private static void camera(Activity activity, Bitmap photo) throws Exception {
         ShadowActivity.IntentForResult shot = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shot.intent.getAction());
         Uri out = shot.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        shadowOf(app().getContentResolver()).setCursor(out, new BaseCursor() {
-            @Override public boolean moveToFirst() { return true; }
-            @Override public int getColumnIndexOrThrow(String column) { return 0; }
-            @Override public String getString(int index) { return photo.getPath(); }
-            @Override public void close() { }
-        });
+        try (java.io.OutputStream o = app().getContentResolver().openOutputStream(out)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, o);
+        }
         shadowOf(activity).receiveResult(shot.intent, Activity.RESULT_OK, null);
     }
 
@@ -530,15 +517,19 @@ public class GoodsTest extends AppTestBase {
     private static void download(Activity activity) throws Exception {
         DownloadManager dm = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
         await(() -> shadowOf(dm).getRequestCount() > 0);
-        for (long id = 1; id <= shadowOf(dm).getRequestCount(); id++) {
+        for (long id = 0, left = shadowOf(dm).getRequestCount(); left > 0; id++) {
             DownloadManager.Request request = shadowOf(dm).getRequest(id);
+            if (request == null) continue;
+            left--;
             try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream()) {
                 Files.copy(in, new File(shadowOf(request).getDestination().getPath()).toPath());
             }
         }
     }
 
-    private static byte[] readAll(InputStream in) throws Exception { java.io.ByteArrayOutputStream o = new java.io.ByteArrayOutputStream(); byte[] b = new byte[4096]; int n; while ((n = in.read(b)) > 0) o.write(b, 0, n); return o.toByteArray(); }
+    private long calls(String line) {
+        return server.requests().stream().filter(line::equals).count();
+    }
 
     private static Bitmap image(int color) {
         Bitmap bitmap = Bitmap.createBitmap(120, 90, Bitmap.Config.ARGB_8888);

@@ -68,9 +68,9 @@ public class AccountTest extends AppTestBase {
         assertTrue(view(reset, R.id.submitBtn_refactorPwd).isShown());
         assertFalse(view(reset, R.id.loginBtn_login).isShown());
         me.put("role_id", "5");
-        launch();
+        Activity refused = launch();
         started(LoginActivity.class);
-        assertEquals("您没有登录权限", lastToast());
+        assertTrue(shown(refused, "您没有登录权限"));
 
         // a new version code shows the guide once more; its button then opens main
         me.put("role_id", "3");
@@ -111,7 +111,9 @@ public class AccountTest extends AppTestBase {
         Activity login = throughGuideToLogin();
         type(login, R.id.phoneEt_login, "1380000");
         type(login, R.id.pwdEt_login, "123456");
-        assertEquals("请输入正确的手机号", ((TextInputLayout) view(login, R.id.phoneInputLayout)).getError().toString());
+        View layout = view(login, R.id.phoneEt_login);
+        while (!(layout instanceof TextInputLayout)) layout = (View) layout.getParent();
+        assertEquals("请输入正确的手机号", String.valueOf(((TextInputLayout) layout).getError()));
         assertFalse(view(login, R.id.loginBtn_login).isEnabled());
         type(login, R.id.phoneEt_login, "13800000001");
         type(login, R.id.pwdEt_login, "654321");

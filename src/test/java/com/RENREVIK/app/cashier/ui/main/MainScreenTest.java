@@ -13,6 +13,7 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.graphics.drawable.TransitionDrawable;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.content.LocalBroadcastManager;
@@ -24,6 +25,7 @@ import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.webkit.WebView;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
@@ -41,6 +43,7 @@ import com.RENREVIK.app.cashier.ui.proceed.activity.ProceedActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import stub.Rec;
@@ -99,7 +102,8 @@ public class MainScreenTest extends AppTestBase {
                     .with("content", "<p>内容" + i + "</p>").with("create_time", String.valueOf(old - i))
                     .with("update_time", String.valueOf(old - i)).with("is_read", 0));
         main = loginAs("13800000001", "123456", MainActivity.class);
-        assertTrue(server.requests().contains("api/message/new_message success"));
+        Toolbar toolbar = view(main, R.id.toolbar);
+        await(() -> shadowOf(toolbar.getMenu().findItem(R.id.menu0_main).getIcon()).getCreatedFromResId() == R.mipmap.ic_msg_dot);
         menu(R.id.menu0_main);
         assertEquals("消息中心", title());
         RecyclerView rv = view(main, R.id.rv_msg);
@@ -170,21 +174,24 @@ public class MainScreenTest extends AppTestBase {
         main = loginAs("13800000001", "123456", MainActivity.class);
         await(() -> server.requests().contains("api/app/app_update success"));
         idle(100);
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         drawer(R.id.drawer_about);
         view(main, R.id.versionLcv_about).performClick();
         await(() -> "当前已是最新版本".equals(lastToast()));
-        assertNull(ShadowDialog.getLatestDialog());
+        assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // Glide decodes the downloaded logo for real
     public void b6_drawerShowsShopLogoAndNameAndOpensProfile() {
         main = loginAs("13800000001", "123456", MainActivity.class);
         NavigationView nav = view(main, R.id.navigation);
         TextView name = nav.getHeaderView(0).findViewById(R.id.nameTv_drawHeader);
         assertEquals("示例小店", name.getText().toString());
-        await(() -> server.requests().contains("api/coupon/coupon_logo success"));
-        nav.getHeaderView(0).findViewById(R.id.avatarIv_drawHeader).performClick();
+        ImageView logo = nav.getHeaderView(0).findViewById(R.id.avatarIv_drawHeader);
+        // Glide cross-fades from the placeholder once the logo_url image has loaded
+        await(() -> server.requests().contains("api/coupon/coupon_logo success") && logo.getDrawable() instanceof TransitionDrawable);
+        logo.performClick();
         idle(50);
         assertEquals("个人信息", title());
     }

@@ -60,15 +60,15 @@ public class SettingsStaffTest extends AppTestBase {
         shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.btn2Tv_pw).performClick();
         await(() -> "缓存清理成功".equals(toast()));
 
+        while (shadowOf(app()).getNextStoppedService() != null) ;
         click(main, R.id.exitBtn_settings);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        Activity login = next(LoginActivity.class);
+        next(LoginActivity.class);
         assertTrue(main.isFinishing());
         assertNull(jpush().getString("alias", null));
         assertEquals(ForceLoginService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
         assertTrue(server.requests().contains("api/public/logout success"));
         // the old token is refused: a new start checks it and lands on the login screen
-        assertNotNull(login);
         launch();
         next(LoginActivity.class);
     }
@@ -80,7 +80,9 @@ public class SettingsStaffTest extends AppTestBase {
         view(main, R.id.refactorPwdLcv_settings).performClick();
         Activity login = next(LoginActivity.class);
         assertTrue(login.getIntent().getBooleanExtra("refactor_pwd", false));
-        assertTrue(login.findViewById(R.id.loginBtn_login) == null || !login.findViewById(R.id.loginBtn_login).isShown());
+        idle(50);
+        assertTrue(view(login, R.id.phoneEt_refactorPwd).isShown());
+        assertFalse(view(login, R.id.loginBtn_login).isShown());
     }
 
     @Test
@@ -161,6 +163,8 @@ public class SettingsStaffTest extends AppTestBase {
         click(main, R.id.addBtn_addEmployee);
         assertTrue(snack("请输入姓名"));
         edit(view(main, R.id.nameLcv_addEmployee), "小张");
+        click(main, R.id.addBtn_addEmployee);
+        assertTrue(snack("请输入手机号"));
         edit(view(main, R.id.phoneLcv_addEmployee), "12345");
         click(main, R.id.addBtn_addEmployee);
         await(() -> snack("手机号格式错误"));

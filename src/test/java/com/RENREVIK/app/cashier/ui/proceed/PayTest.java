@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.inputmethodservice.Keyboard;
@@ -46,6 +47,7 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeDecoder;
 import cn.bingoogolapple.qrcode.zxing.ZXingView;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
 
@@ -69,7 +71,9 @@ public class PayTest extends AppTestBase {
         keys(kv, "0", "收款");
         assertEquals("0", money.getText().toString());
         assertTrue(!frag(pay, QRPayFragment.class).isVisible());
-        keys(kv, "清空", "1", "2", ".", "5", "删除", "删除", "删除", "8", ".", "8");
+        keys(kv, "清空", "1", "2", ".", "5", "删除", "8");
+        assertEquals("12.8", money.getText().toString());
+        keys(kv, "清空", "8", ".", "8");
         assertEquals("8.8", money.getText().toString());
         keys(kv, "收款");
         await(() -> frag(pay, QRPayFragment.class).isVisible());
@@ -86,14 +90,14 @@ public class PayTest extends AppTestBase {
         await(() -> qr.getDrawable() != null);
         String url = QRCodeDecoder.syncDecodeQRCode(((BitmapDrawable) qr.getDrawable()).getBitmap());
         assertTrue(url, url.startsWith(server.baseUrl() + "stub/pay_qr?order="));
-        Rec order = server.rows("payments").get(0);
-        assertEquals("201", order.s("checker"));
+        assertEquals("201", server.rows("payments").get(0).s("checker"));
         idle(4500);
         assertTrue(polls() >= 2);
         try (InputStream in = new URL(url + "&wallet=2").openStream()) { // the customer's wallet pays
             in.readAllBytes();
         }
         await(() -> frag(pay, PayResultFragment.class).isVisible());
+        Rec order = server.rows("payments").get(0);
         assertEquals("1", order.s("status"));
         assertEquals("25.00", lcv(pay, R.id.moneyLcv_payResult));
         assertEquals("支付宝-二维码收款", lcv(pay, R.id.payMethodLcv_payResult));
@@ -130,7 +134,7 @@ public class PayTest extends AppTestBase {
     // C5: a paid bill's detail -> refund -> cash on keyboard_refund (0 < amount <= price) -> pay_back
     @Test
     public void c5_cashRefundOfAPaidBill() {
-        Rec bill = payment("20.00", "1");
+        payment("20.00", "1");
         Activity deal = openFromGrid("13800000001", 1, DealActivity.class);
         RecyclerView list = view(deal, R.id.dealRv_deal);
         await(() -> list.getChildCount() == 1);
@@ -152,6 +156,7 @@ public class PayTest extends AppTestBase {
         clickIn(confirm, R.id.confirmTv_refundPw);
         await(refund::isFinishing);
         assertEquals("退款成功", lastToast());
+        Rec bill = server.rows("payments").get(0);
         assertEquals("4", bill.s("status"));
         assertEquals("5.00", bill.s("price_back"));
         assertEquals("1", server.rows("refunds").get(0).s("style"));
@@ -159,21 +164,21 @@ public class PayTest extends AppTestBase {
 
     // C6: the table card (Api/Shopnews/cart): number and QR image, saved as an image
     @Test
-    public void c6_tableCardShownAndSaved() {
+    public void c6_tableCardShownAndSaved() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Activity card = openFromGrid("13800000001", 6, TaiqianActivity.class);
         ImageView qr = view(card, R.id.qrCodeIv_taiQian);
-        await(() -> "T0001".equals(text(card, R.id.numTv_taiQian)) && qr.getDrawable() instanceof BitmapDrawable);
+        await(() -> "T0001".equals(text(card, R.id.numTv_taiQian)) && qr.getDrawable() != null);
         click(card, R.id.saveBtn_taiQian);
         File saved = new File(AppConstants.cashierDirPath, "T0001_QRCode.png");
         assertTrue(saved.exists());
         assertEquals("已保存到相册", lastToast());
-        assertEquals("examplepay-table:101:T0001", QRCodeDecoder.syncDecodeQRCode(saved.getAbsolutePath()));
+        assertEquals("examplepay-table:101:T0001", QRCodeDecoder.syncDecodeQRCode(BitmapFactory.decodeStream(new FileInputStream(saved))));
     }
 
     // ---------------------------------------------------------------- helpers
 
-    private static FragmentActivity openFromGrid(String phone, int item, Class<? extends Activity> cls) {
+    public static FragmentActivity openFromGrid(String phone, int item, Class<? extends Activity> cls) {
         Activity main = loginAs(phone, "123456", MainActivity.class);
         await(() -> main.findViewById(R.id.gv_main) != null);
         AbsListView grid = view(main, R.id.gv_main);
@@ -191,13 +196,12 @@ public class PayTest extends AppTestBase {
     }
 
     /** A paid payment of the merchant 101 made now. */
-    private Rec payment(String price, String status) {
+    private void payment(String price, String status) {
         String now = String.valueOf(System.currentTimeMillis() / 1000);
         Rec p = new Rec().with("id", "9001").with("mid", "101").with("checker", "0").with("price", price)
                 .with("price_back", "0.00").with("paystyle_id", "1").with("pay_mode", "1").with("status", status)
                 .with("remark", "2026010112000001").with("time", now).with("paytime", now);
-        server.rows("payments").add(p);
-        return p;
+        server.store().rows("payments").add(p);
     }
 
     private int polls() {
@@ -207,7 +211,7 @@ public class PayTest extends AppTestBase {
     }
 
     /** Taps keys of a keypad by their labels, with touch events as a finger does. */
-    static void keys(KeyboardView kv, String... labels) {
+    public static void keys(KeyboardView kv, String... labels) {
         for (String label : labels) {
             Keyboard.Key key = null;
             for (Keyboard.Key k : kv.getKeyboard().getKeys()) if (label.contentEquals(k.label)) key = k;
@@ -229,28 +233,28 @@ public class PayTest extends AppTestBase {
         return b;
     }
 
-    static <F extends Fragment> F frag(FragmentActivity activity, Class<F> cls) {
+    public static <F extends Fragment> F frag(FragmentActivity activity, Class<F> cls) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return cls.cast(f);
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    static View popup() {
+    public static View popup() {
         PopupWindow popup = shadowOf(app()).getLatestPopupWindow();
         assertNotNull("no popup", popup);
         assertTrue(popup.isShowing());
         return popup.getContentView();
     }
 
-    static void clickIn(View root, int id) {
+    public static void clickIn(View root, int id) {
         assertTrue(root.findViewById(id).performClick());
         shadowOf(getMainLooper()).idle();
     }
 
-    static String text(Activity a, int id) {
+    public static String text(Activity a, int id) {
         return ((android.widget.TextView) view(a, id)).getText().toString();
     }
 
-    static String lcv(Activity a, int id) {
+    public static String lcv(Activity a, int id) {
         return ((LineControllerView) view(a, id)).getContent();
     }
 }

@@ -124,7 +124,7 @@ public class AutoPutInFragment extends BFragment<AutoDeliverPresenter> implement
 
     @Override
     public void showError(String errorMessage) {
-        // A failed request always leaves this screen and returns to the coupon list.
+        // A successful put-in shows the server's message and returns to the coupon list.
         ToastUtil.showShort(errorMessage);
        ((CouponsActivity) activity).showCouponsData();
     }

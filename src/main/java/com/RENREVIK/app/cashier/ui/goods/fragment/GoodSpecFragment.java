@@ -312,8 +312,7 @@ public class GoodSpecFragment extends BFragment<GoodSpecPresenter> implements Ca
         categoryAdapter = new CategoryAdapter(activity, this.categories);
         categoryListView.setAdapter(categoryAdapter);
         specAdapter.setCategories(activity, this.categories);
-        // Preset specs are applied only when categories arrive, so setInitSpecs must run before
-        // this to take effect here.
+        // Preset specs are applied when categories arrive, or by setInitSpecs if they come later.
         if(initSpecs!=null && initSpecs.size() > 0){
             for(GoodDetailBean.DataBean.SpecBean specBean:initSpecs){
                 SpecBean b = new SpecBean();
@@ -622,6 +621,8 @@ public class GoodSpecFragment extends BFragment<GoodSpecPresenter> implements Ca
                 title_goodSpec.setMoreTextVisible(true);
             }
             this.initSpecs = specBeans;
+            // Specs that come after the spec types have loaded are applied at once.
+            if (categoryAdapter != null && specBeans != null && specBeans.size() > 0) showCategories(categories);
         }
     }
 

@@ -137,10 +137,10 @@ public class GoodsManageFragment extends BFragment<GoodsManagePresenter>
 	@Override
 	public void onHiddenChanged(boolean hidden) {
 		super.onHiddenChanged(hidden);
-		// Each time the fragment becomes visible again, the goods list is reloaded, the same as in
-		// onResume.
+		// Each time the fragment becomes visible again, the list is reloaded the same way as a pull
+		// to refresh: the whole list, or the search for the text in the box (e.g. a scanned code).
 		if (!hidden) {
-			presenter.refreshGoods();
+			onRefresh();
 		}
 	}
 
