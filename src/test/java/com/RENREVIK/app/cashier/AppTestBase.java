@@ -19,9 +19,11 @@ import com.RENREVIK.app.cashier.text.AppManager;
 import com.RENREVIK.app.cashier.text.PrefsManager;
 import com.RENREVIK.app.cashier.text.ToastUtil;
 import com.RENREVIK.app.cashier.ui.login.activity.LoginActivity;
+import com.bumptech.glide.Glide;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +46,7 @@ import stub.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTestBase {
     protected StubServer server;
+    private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -54,6 +58,10 @@ public abstract class AppTestBase {
             instance.setAccessible(true);
             instance.set(null, null);
         }
+        // Glide's image caches too (the library's own singleton)
+        java.lang.reflect.Field glide = Glide.class.getDeclaredField("glide");
+        glide.setAccessible(true);
+        glide.set(null, null);
         // the port is fixed by config.xml: wait while another test run on this machine holds it
         for (long end = System.currentTimeMillis() + 180_000; server == null; Thread.sleep(200)) {
             try {
@@ -66,6 +74,16 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Robolectric keeps a test's activities alive: destroy them, so their presenters stop (e.g. payment
+        // polling) before the next test's stub starts.
+        for (int i = started.size() - 1; i >= 0; i--) {
+            try {
+                started.get(i).pause().stop().destroy();
+            } catch (Throwable ignored) {
+                // already destroyed, or its own onDestroy failed: nothing left to stop
+            }
+        }
+        started.clear();
         server.stop();
     }
 
@@ -85,7 +103,9 @@ public abstract class AppTestBase {
     protected static Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent);
+            started.add(controller);
+            return controller.setup().get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }

@@ -13,7 +13,9 @@ import android.app.DownloadManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
@@ -52,10 +54,13 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
+import java.util.List;
 import java.util.Set;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
@@ -130,6 +135,7 @@ public class CardsTest extends AppTestBase {
         clickIn(vip, R.id.createCardBtn_vip);
         EditVIPFragment edit = frag(cards, EditVIPFragment.class);
         assertTrue(edit.isVisible());
+        completeDownloads();
         // the logo from the album (the system's picker plays its part with a real image)
         edit.getView().findViewById(R.id.logoLCV_editVip).performClick();
         clickIn(popup(), R.id.albumTv_pw);
@@ -148,8 +154,8 @@ public class CardsTest extends AppTestBase {
 
         // edit: the card's data and logo are loaded into the form, the name changed and saved
         vip.getView().findViewById(R.id.cardBgRl_vip).performClick();
-        await(() -> "金牌会员卡".equals(lcv(edit, R.id.vipCardNameLCV_editVip).getEditContent()));
         completeDownloads();
+        assertEquals("金牌会员卡", lcv(edit, R.id.vipCardNameLCV_editVip).getEditContent());
         lcv(edit, R.id.vipCardNameLCV_editVip).setEditContent("钻石会员卡");
         clickIn(edit, R.id.submitBtn_editVip);
         await(() -> "钻石会员卡".equals(server.rows("memcards").get(0).s("cardname")));
@@ -176,6 +182,7 @@ public class CardsTest extends AppTestBase {
         shadowOf(app()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         FragmentActivity coupons = openCoupons();
         EditCouponsFragment edit = startCreate(coupons);
+        awaitDownload();
         edit.getView().findViewById(R.id.merchantLogoLCV_editCoupons).performClick();
         clickIn(popup(), R.id.albumTv_pw);
         pickImage(coupons, Color.RED);
@@ -187,7 +194,7 @@ public class CardsTest extends AppTestBase {
         await(crop::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         Uri cropped = shadowOf(crop).getResultIntent().getParcelableExtra("output_uri");
-        assertEquals(300, android.graphics.BitmapFactory.decodeFile(cropped.getPath()).getWidth());
+        assertEquals(300, BitmapFactory.decodeFile(cropped.getPath()).getWidth());
         shadowOf(coupons).receiveResult(cropIntent, Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         // colour, amounts, dates, number and instructions
         edit.getView().findViewById(R.id.couponColorLCV_editCoupons).performClick();
@@ -224,7 +231,7 @@ public class CardsTest extends AppTestBase {
         addCoupon("C1", "1", "审核中的券");
         FragmentActivity coupons = openCoupons();
         EditCouponsFragment edit = openDetail(coupons, 0, "审核中的券");
-        await(() -> "修改优惠券".contentEquals(text(edit, R.id.refactorCouponsBtn_editCoupons)));
+        await(() -> text(edit, R.id.fromTv_editCoupons).length() > 0);
         clickIn(edit, R.id.refactorCouponsBtn_editCoupons);
         assertEquals("审核中的券", lcv(edit, R.id.couponNameLCV_editCoupons).getEditContent());
         completeDownloads();
@@ -445,12 +452,11 @@ public class CardsTest extends AppTestBase {
 
     /** The system's download service: fetches what the app enqueued into its destination and says it is done. */
     private void completeDownloads() {
-        DownloadManager dm = (DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE);
-        ShadowDownloadManager shadow = shadowOf(dm);
-        await(() -> shadow.getRequestCount() > downloaded.size());
-        for (long id = 0; id <= shadow.getRequestCount(); id++) {
+        ShadowDownloadManager shadow = shadowOf((DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE));
+        awaitDownload();
+        for (long id : downloadIds()) {
             DownloadManager.Request request = shadow.getRequest(id);
-            if (request == null || !downloaded.add(id)) continue;
+            if (!downloaded.add(id)) continue;
             try (InputStream in = new URL(shadowOf(request).getUri().toString()).openStream();
                  OutputStream out = new FileOutputStream(shadowOf(request).getDestination().getPath())) {
                 byte[] buf = new byte[8192];
@@ -466,14 +472,33 @@ public class CardsTest extends AppTestBase {
         idle(50);
     }
 
+    /** Waits until the screen has asked for its logo (the shop's or the card's) to be downloaded. */
+    private void awaitDownload() {
+        await(() -> downloadIds().size() > downloaded.size());
+    }
+
+    /** The shadow download service's queue outlives a test: what earlier tests left there is not this test's. */
+    @Before
+    public void forgetEarlierDownloads() {
+        downloaded.addAll(downloadIds());
+    }
+
+    private static List<Long> downloadIds() {
+        List<Long> ids = new ArrayList<>();
+        try (Cursor c = ((DownloadManager) app().getSystemService(Context.DOWNLOAD_SERVICE)).query(new DownloadManager.Query())) {
+            while (c.moveToNext()) ids.add(c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID)));
+        }
+        return ids;
+    }
+
     private static <F extends Fragment> F frag(Activity activity, Class<F> cls) {
         for (Fragment f : all(((FragmentActivity) activity).getSupportFragmentManager()))
             if (cls.isInstance(f)) return cls.cast(f);
         throw new AssertionError("no " + cls.getSimpleName());
     }
 
-    private static java.util.List<Fragment> all(android.support.v4.app.FragmentManager fm) {
-        java.util.List<Fragment> out = new java.util.ArrayList<>();
+    private static List<Fragment> all(android.support.v4.app.FragmentManager fm) {
+        List<Fragment> out = new ArrayList<>();
         for (Fragment f : fm.getFragments()) {
             out.add(f);
             out.addAll(all(f.getChildFragmentManager()));

@@ -70,11 +70,16 @@ public class BillsReportsMembersTest extends AppTestBase {
         menu(deal, R.id.cb1_deal, 6);
         View range = popup();
         View wheel = range.findViewById(R.id.datePicker_datePw);
+        clickIn(range, R.id.btn2Tv_datePw);
+        assertTrue(shows(range, "请选择开始时间和结束时间"));
         drag(wheel, -1e6f);
         drag(wheel, 0);
         LocalDate today = LocalDate.now(ZoneId.systemDefault());
         assertEquals(today.minusDays(2).toString(), ((TextView) range.findViewById(R.id.startTimeTv_datePw)).getText());
         press(range, R.id.rb2_datePw);
+        drag(wheel, 0);
+        clickIn(range, R.id.btn2Tv_datePw);
+        assertTrue(shows(range, "开始时间不能超过结束时间"));
         drag(wheel, -1e6f);
         assertEquals(today.toString(), ((TextView) range.findViewById(R.id.endTimeTv_datePw)).getText());
         clickIn(range, R.id.btn2Tv_datePw);
@@ -283,6 +288,14 @@ public class BillsReportsMembersTest extends AppTestBase {
         if (dy != 0) wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_MOVE, 10, y + dy, 0));
         wheel.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, 10, y + dy, 0));
         shadowOf(getMainLooper()).idle();
+    }
+
+    /** A shown view under root (a popup's snackbar too) holds this text. */
+    private static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.getRootView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : found) if (v.isShown()) return true;
+        return false;
     }
 
     private static String text(Activity a, int id) {

@@ -134,15 +134,7 @@ public class PayTest extends AppTestBase {
     // C5: a paid bill's detail -> refund -> cash on keyboard_refund (0 < amount <= price) -> pay_back
     @Test
     public void c5_cashRefundOfAPaidBill() {
-        payment("20.00", "1");
-        Activity deal = openFromGrid("13800000001", 1, DealActivity.class);
-        RecyclerView list = view(deal, R.id.dealRv_deal);
-        await(() -> list.getChildCount() == 1);
-        list.getChildAt(0).performClick();
-        await(() -> view(deal, R.id.refundBtn_merchantDeal).getVisibility() == View.VISIBLE);
-        click(deal, R.id.refundBtn_merchantDeal);
-        clickIn(popup(), R.id.cashRefundTv_refundPw);
-        Activity refund = next(RefundActivity.class);
+        Activity refund = refundFromBill(R.id.cashRefundTv_refundPw);
         KeyboardView kv = view(refund, R.id.keyboard_refund);
         EditText money = view(refund, R.id.moneyEt_refund);
         assertEquals("20.00", money.getText().toString());
@@ -160,6 +152,20 @@ public class PayTest extends AppTestBase {
         assertEquals("4", bill.s("status"));
         assertEquals("5.00", bill.s("price_back"));
         assertEquals("1", server.rows("refunds").get(0).s("style"));
+    }
+
+    // C5: return goods: the full price by the refund button (style 2)
+    @Test
+    public void c5_returnGoodsRefund() {
+        Activity refund = refundFromBill(R.id.returnBackTv_refundPw);
+        assertEquals(View.INVISIBLE, view(refund, R.id.keyboard_refund).getVisibility());
+        click(refund, R.id.refundBtn_refund);
+        clickIn(popup(), R.id.confirmTv_refundPw);
+        await(refund::isFinishing);
+        Rec bill = server.rows("payments").get(0);
+        assertEquals("2", bill.s("status"));
+        assertEquals("20.00", bill.s("price_back"));
+        assertEquals("2", server.rows("refunds").get(0).s("style"));
     }
 
     // C6: the table card (Api/Shopnews/cart): number and QR image, saved as an image
@@ -195,6 +201,19 @@ public class PayTest extends AppTestBase {
         return pay;
     }
 
+    /** From the start: a paid bill's detail -> its refund button -> the choice (cash or return goods). */
+    private Activity refundFromBill(int choice) {
+        payment("20.00", "1");
+        Activity deal = openFromGrid("13800000001", 1, DealActivity.class);
+        RecyclerView list = view(deal, R.id.dealRv_deal);
+        await(() -> list.getChildCount() == 1);
+        list.getChildAt(0).performClick();
+        await(() -> view(deal, R.id.refundBtn_merchantDeal).getVisibility() == View.VISIBLE);
+        click(deal, R.id.refundBtn_merchantDeal);
+        clickIn(popup(), choice);
+        return next(RefundActivity.class);
+    }
+
     /** A paid payment of the merchant 101 made now. */
     private void payment(String price, String status) {
         String now = String.valueOf(System.currentTimeMillis() / 1000);
@@ -206,7 +225,7 @@ public class PayTest extends AppTestBase {
 
     private int polls() {
         int n = 0;
-        for (String r : server.requests()) if (r.toLowerCase().startsWith("api/pay/find_pay")) n++;
+        for (String r : server.requests()) if (r.equals("api/pay/find_pay success")) n++; // this order's polls (not a former test's screen)
         return n;
     }
 

@@ -55,8 +55,7 @@ public class CalendarAdapter extends RecyclerView.Adapter<CalendarAdapter.ViewHo
         holder.itemView.setOnClickListener(view -> {
             selectedIndex = holder.getAdapterPosition();
             notifyDataSetChanged();
-            if (listener != null)
-                listener.selectDate(selectedIndex, text);
+            listener.selectDate(selectedIndex, text);
         });
     }
 

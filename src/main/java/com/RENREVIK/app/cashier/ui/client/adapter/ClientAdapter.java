@@ -64,10 +64,8 @@ public class ClientAdapter extends RecyclerView.Adapter<ClientAdapter.ViewHolder
      * ClientPresenter 每次都交来它持有的全部客户 (首页、刷新或加载更多之后), 列表就显示这些
      */
     public void addData(List<ClientBean.DataBean> clients) {
-        if (clients != data) {
-            data.clear();
-            data.addAll(clients);
-        }
+        data.clear();
+        data.addAll(clients);
         notifyDataSetChanged();
     }
 
