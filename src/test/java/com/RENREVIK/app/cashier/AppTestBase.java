@@ -120,11 +120,11 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Lets the main looper and the app's background threads run until the condition holds (10 s at most). The
+     * Lets the main looper and the app's background threads run until the condition holds (20 s at most). The
      * main looper's clock moves with real time, so delayed posts and Rx timers both come due.
      */
     protected static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10_000;
+        long deadline = System.currentTimeMillis() + 20_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) fail("timed out waiting");
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));

@@ -118,8 +118,9 @@ public class ClientsTest extends AppTestBase {
         merchants.getChildAt(0).performClick();
         Activity detail = next(ClientDetailActivity.class);
         RecyclerView days = view(detail, R.id.rv_clientDetail);
-        await(() -> count(days) == 2);
-        assertEquals("累计交易 ¥33.50, 共 3 笔", ((TextView) view(detail, R.id.totalTv_clientDetail)).getText().toString());
+        TextView total = view(detail, R.id.totalTv_clientDetail);
+        await(() -> count(days) == 2 && total.length() > 0);
+        assertEquals("累计交易 ¥33.50, 共 3 笔", total.getText().toString());
         RecyclerView ways = view(detail, R.id.payRv_clientDetail);
         assertEquals("28.00", text(ways, 0, R.id.payMoneyTv_item_dealDetail));
         assertEquals("2", text(ways, 0, R.id.payCountTv_item_dealDetail));
