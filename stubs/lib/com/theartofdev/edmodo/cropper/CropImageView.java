@@ -96,14 +96,6 @@ public class CropImageView extends View {
         invalidate();
     }
 
-    /** Sets the crop window, in bitmap pixels (clipped to the bitmap). */
-    public void setCropRect(Rect rect) {
-        cropRect.set(rect);
-        if (bitmap != null && !cropRect.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight()))
-            cropRect.setEmpty();
-        invalidate();
-    }
-
     public void setOnCropImageCompleteListener(OnCropImageCompleteListener listener) {
         this.listener = listener;
     }

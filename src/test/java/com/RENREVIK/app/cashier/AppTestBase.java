@@ -22,6 +22,7 @@ import com.RENREVIK.app.cashier.ui.login.activity.LoginActivity;
 import com.bumptech.glide.Glide;
 
 import java.time.Duration;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -35,6 +36,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import stub.StubServer;
 
@@ -46,6 +50,8 @@ import stub.StubServer;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public abstract class AppTestBase {
     protected StubServer server;
+    /** The test's start in epoch seconds (at least 3 minutes after and 2 minutes before a midnight). */
+    protected long now;
     private static final List<ActivityController<? extends Activity>> started = new ArrayList<>();
 
     @Before
@@ -62,14 +68,22 @@ public abstract class AppTestBase {
         java.lang.reflect.Field glide = Glide.class.getDeclaredField("glide");
         glide.setAccessible(true);
         glide.set(null, null);
+        // ButterKnife's click debounce is static: a click whose re-enabling post never ran would swallow the next test's
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         // the port is fixed by config.xml: wait while another test run on this machine holds it
         for (long end = System.currentTimeMillis() + 180_000; server == null; Thread.sleep(200)) {
+            // "today", "yesterday" and "this month" must hold still while a test runs: near midnight, start after it
+            long day = LocalTime.now().toSecondOfDay();
+            long wait = 1000 * (day > 86400 - 120 ? 86400 + 180 - day : day < 180 ? 180 - day : 0);
+            Thread.sleep(wait);
+            end += wait;
             try {
                 server = StubServer.start();
             } catch (java.net.BindException e) {
                 if (System.currentTimeMillis() > end) throw e;
             }
         }
+        now = System.currentTimeMillis() / 1000;
     }
 
     @After
@@ -120,11 +134,11 @@ public abstract class AppTestBase {
     }
 
     /**
-     * Lets the main looper and the app's background threads run until the condition holds (20 s at most). The
+     * Lets the main looper and the app's background threads run until the condition holds (60 s at most: CI may be slow). The
      * main looper's clock moves with real time, so delayed posts and Rx timers both come due.
      */
     protected static void await(BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 20_000;
+        long deadline = System.currentTimeMillis() + 60_000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > deadline) fail("timed out waiting");
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
@@ -137,10 +151,19 @@ public abstract class AppTestBase {
         shadowOf(getMainLooper()).idle();
     }
 
-    /** Runs the main looper for the given time. */
+    /**
+     * Waits until the answers the stub has given so far have reached the main looper and run: the app's requests run on
+     * Rx's io threads, each busy from the answer until it has posted the result.
+     */
+    protected static void settled() {
+        await(() -> Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getName().startsWith("RxIoScheduler-")
+                && (t.getState() == Thread.State.RUNNABLE || t.getState() == Thread.State.BLOCKED)));
+    }
+
+    /** Runs the main looper for the given time: its clock moves on at least that much, however slow the machine. */
     protected static void idle(long millis) {
         long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
+        for (long looper = 0; looper < millis || System.currentTimeMillis() < end; looper += 10) {
             shadowOf(getMainLooper()).idleFor(Duration.ofMillis(10));
             try {
                 Thread.sleep(10);

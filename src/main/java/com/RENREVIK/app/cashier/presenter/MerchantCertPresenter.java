@@ -68,12 +68,12 @@ public class MerchantCertPresenter extends BasePresenter<SwitchContract.View2>
      * accepted and starts the uploads with the same type and files.
      */
     @Override
-    public void submitMerchantInfo(String name, String province, String city, String county,
-                                   String address, String industry, String operatorName,
-                                   String idNumber, String accountType, String accountName, String bankName,
-                                   String branch, String bankAccountNo, String referrer, final String type,
+    public void submitMerchantInfo(String name, String tel, String legalName, String legalIdNo,
+                                   String bankCardNo, String bankName, String branch,
+                                   String address, String province, String city, String district,
+                                   String contact, String contactTel, String remark, final String type,
                                    final ArrayMap<String, File> imgsFile) {
-        addSubscription(api.doSelfApply(name, province, city, county, address, industry, operatorName, idNumber, accountType, accountName, bankName, branch, bankAccountNo, referrer)
+        addSubscription(api.doSelfApply(name, tel, legalName, legalIdNo, bankCardNo, bankName, branch, address, province, city, district, contact, contactTel, remark)
                 .compose(RxSchedulers.<BaseBean>applySchedulers())
                 .subscribe(new Action1<BaseBean>() {
                     @Override

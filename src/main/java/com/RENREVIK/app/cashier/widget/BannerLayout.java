@@ -1,7 +1,6 @@
 package com.RENREVIK.app.cashier.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.drawable.GradientDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -14,7 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.RENREVIK.app.cashier.R;
 import com.bumptech.glide.Glide;
 
 import java.util.ArrayList;
@@ -22,23 +20,12 @@ import java.util.List;
 
 /**
  * 图片轮播: 一页一张图 (网络地址或本地路径, 由 Glide 加载), 底部圆点指示当前页.
- * XML: app:autoPlay (默认 false), app:interval (毫秒, 默认 3000).
  */
 public class BannerLayout extends FrameLayout {
     private ViewPager pager;
     private LinearLayout dots;
     private List<String> urls = new ArrayList<>();
     private OnBannerItemClickListener listener;
-    private boolean autoPlay;
-    private int interval;
-    private final Runnable playNext = new Runnable() {
-        @Override
-        public void run() {
-            if (pager != null && urls.size() > 1)
-                pager.setCurrentItem((pager.getCurrentItem() + 1) % urls.size());
-            postDelayed(this, interval);
-        }
-    };
 
     public BannerLayout(Context context) {
         this(context, null);
@@ -46,10 +33,6 @@ public class BannerLayout extends FrameLayout {
 
     public BannerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.BannerLayout);
-        autoPlay = a.getBoolean(R.styleable.BannerLayout_autoPlay, false);
-        interval = a.getInt(R.styleable.BannerLayout_interval, 3000);
-        a.recycle();
     }
 
     public void setOnBannerItemClickListener(OnBannerItemClickListener listener) {
@@ -115,9 +98,6 @@ public class BannerLayout extends FrameLayout {
             }
         });
         updateDots(0);
-        removeCallbacks(playNext);
-        if (autoPlay)
-            postDelayed(playNext, interval);
     }
 
     private void updateDots(int selected) {
@@ -131,12 +111,6 @@ public class BannerLayout extends FrameLayout {
 
     public int getCurrentItem() {
         return pager == null ? 0 : pager.getCurrentItem();
-    }
-
-    @Override
-    protected void onDetachedFromWindow() {
-        removeCallbacks(playNext);
-        super.onDetachedFromWindow();
     }
 
     public interface OnBannerItemClickListener {

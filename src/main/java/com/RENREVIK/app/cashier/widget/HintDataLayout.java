@@ -5,15 +5,14 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.RENREVIK.app.cashier.R;
 
 /**
- * 空数据提示: 居中的图片和一行提示文字.
- * XML: app:hintImg, app:hintText.
+ * 空数据提示: 居中的一行提示文字.
+ * XML: app:hintText.
  */
 public class HintDataLayout extends LinearLayout {
 
@@ -26,12 +25,6 @@ public class HintDataLayout extends LinearLayout {
         setOrientation(VERTICAL);
         setGravity(Gravity.CENTER);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.HintDataLayout);
-        int img = a.getResourceId(R.styleable.HintDataLayout_hintImg, 0);
-        if (img != 0) {
-            ImageView hintIv = new ImageView(context);
-            hintIv.setImageResource(img);
-            addView(hintIv, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-        }
         TextView hintTv = new TextView(context);
         hintTv.setTextColor(0xFF999999);
         hintTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);

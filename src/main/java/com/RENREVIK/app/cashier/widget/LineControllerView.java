@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 
 /**
  * 设置行: 左侧名称, 右侧内容 (文字, 输入框, 图片或开关), 可带箭头.
- * XML: app:name, app:content, app:hint, app:isSwitch, app:switchOn, app:canNav, app:isEdit,
+ * XML: app:name, app:content, app:hint, app:isSwitch, app:canNav, app:isEdit,
  * app:editType, app:rightImg, app:isBottom (最后一行, 不画分割线).
  */
 public class LineControllerView extends LinearLayout {
@@ -100,7 +100,6 @@ public class LineControllerView extends LinearLayout {
             rightIv.setImageResource(rightImg);
 
         switchBtn = new SwitchCompat(context);
-        switchBtn.setChecked(a.getBoolean(R.styleable.LineControllerView_switchOn, false));
         addView(switchBtn, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
 
         navIv = new ImageView(context);

@@ -18,13 +18,13 @@ import java.util.List;
 import com.RENREVIK.app.cashier.R;
 
 /**
- * 标签组 (自动换行). 追加模式 (app:tagAppendMode, 默认 true) 下末尾有一个输入框, 回车或
+ * 标签组 (自动换行). 末尾有一个输入框, 回车或
  * submitTag() 把输入变成标签并回调 onTagAdded; 点一下标签选中, 再点一下删除并回调 onTagRemoved.
- * XML: app:tagAppendMode, app:tagInputHint, app:tagColor.
+ * XML: app:tagInputHint.
  */
 public class TagGroup extends ViewGroup {
     private final int dp;
-    private int tagColor;
+    private static final int TAG_COLOR = 0xFF49C120;
     private EditText inputTag;
     private TextView checkedTag;
     private TagChangeListener listener;
@@ -37,28 +37,24 @@ public class TagGroup extends ViewGroup {
         super(context, attrs);
         dp = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1, getResources().getDisplayMetrics());
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.TagGroup);
-        tagColor = a.getColor(R.styleable.TagGroup_tagColor, 0xFF49C120);
-        boolean appendMode = a.getBoolean(R.styleable.TagGroup_tagAppendMode, true);
         String inputHint = a.getString(R.styleable.TagGroup_tagInputHint);
         a.recycle();
-        if (appendMode) {
-            inputTag = new EditText(context);
-            inputTag.setSingleLine();
-            inputTag.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
-            inputTag.setHint(inputHint);
-            inputTag.setMinWidth(80 * dp);
-            inputTag.setImeOptions(EditorInfo.IME_ACTION_DONE);
-            inputTag.setBackground(frame(0xFFBBBBBB, false));
-            inputTag.setPadding(8 * dp, 4 * dp, 8 * dp, 4 * dp);
-            inputTag.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-                @Override
-                public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    submitTag();
-                    return true;
-                }
-            });
-            addView(inputTag);
-        }
+        inputTag = new EditText(context);
+        inputTag.setSingleLine();
+        inputTag.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
+        inputTag.setHint(inputHint);
+        inputTag.setMinWidth(80 * dp);
+        inputTag.setImeOptions(EditorInfo.IME_ACTION_DONE);
+        inputTag.setBackground(frame(0xFFBBBBBB, false));
+        inputTag.setPadding(8 * dp, 4 * dp, 8 * dp, 4 * dp);
+        inputTag.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                submitTag();
+                return true;
+            }
+        });
+        addView(inputTag);
     }
 
     private GradientDrawable frame(int color, boolean filled) {
@@ -91,13 +87,13 @@ public class TagGroup extends ViewGroup {
     }
 
     private void setChecked(TextView tag, boolean checked) {
-        tag.setBackground(frame(tagColor, checked));
-        tag.setTextColor(checked ? 0xFFFFFFFF : tagColor);
+        tag.setBackground(frame(TAG_COLOR, checked));
+        tag.setTextColor(checked ? 0xFFFFFFFF : TAG_COLOR);
         checkedTag = checked ? tag : (checkedTag == tag ? null : checkedTag);
     }
 
     private int tagCount() {
-        return getChildCount() - (inputTag == null ? 0 : 1);
+        return getChildCount() - 1;
     }
 
     public void setOnTagChangeListener(TagChangeListener listener) {
@@ -131,7 +127,7 @@ public class TagGroup extends ViewGroup {
 
     /** 把输入框里的文字提交为标签 */
     public void submitTag() {
-        if (inputTag == null || TextUtils.isEmpty(inputTag.getText().toString().trim()))
+        if (TextUtils.isEmpty(inputTag.getText().toString().trim()))
             return;
         String tag = inputTag.getText().toString().trim();
         inputTag.setText("");

@@ -16,8 +16,8 @@ import android.widget.TextView;
 import com.RENREVIK.app.cashier.R;
 
 /**
- * 标题栏: 左侧返回, 中间标题, 右侧文字 (moreText) 或图片 (moreImg).
- * XML: app:titleText, app:moreText, app:moreImg, app:canBack (默认 true).
+ * 标题栏: 左侧返回, 中间标题, 右侧文字 (moreText) 或图片 (默认隐藏).
+ * XML: app:titleText, app:moreText, app:canBack (默认 true).
  */
 public class TemplateTitle extends RelativeLayout {
     private ImageView backIv;
@@ -79,10 +79,7 @@ public class TemplateTitle extends RelativeLayout {
         titleTv.setText(a.getString(R.styleable.TemplateTitle_titleText));
         moreTv.setText(a.getString(R.styleable.TemplateTitle_moreText));
         moreTv.setVisibility(moreTv.length() > 0 ? VISIBLE : GONE);
-        int moreImg = a.getResourceId(R.styleable.TemplateTitle_moreImg, 0);
-        if (moreImg != 0)
-            moreIv.setImageDrawable(AppCompatResources.getDrawable(context, moreImg));
-        moreIv.setVisibility(moreImg != 0 ? VISIBLE : GONE);
+        moreIv.setVisibility(GONE);
         backIv.setVisibility(a.getBoolean(R.styleable.TemplateTitle_canBack, true) ? VISIBLE : GONE);
         a.recycle();
     }

@@ -18,14 +18,13 @@ import java.util.List;
  * 滚轮选择器: 上下拖动, 松手停在最近一项; 点上下的项直接选中. 选中项变化时回调
  * onItemSelected(picker, 数据项, 位置). 每项显示 String.valueOf(数据项).
  * XML: app:wheel_item_text_size, app:wheel_item_text_color, app:wheel_selected_item_text_color,
- * app:wheel_visible_item_count (默认 5), app:wheel_cyclic (默认 false).
+ * app:wheel_visible_item_count (默认 5).
  */
 public class WheelPicker extends View {
     private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint linePaint = new Paint();
     private int textColor, selectedTextColor;
     private int visibleCount;
-    private boolean cyclic;
     private final int touchSlop;
     private List<?> data = new ArrayList<>();
     private int selectedPosition;
@@ -47,7 +46,6 @@ public class WheelPicker extends View {
         textColor = a.getColor(R.styleable.WheelPicker_wheel_item_text_color, 0xFF999999);
         selectedTextColor = a.getColor(R.styleable.WheelPicker_wheel_selected_item_text_color, 0xFF333333);
         visibleCount = a.getInt(R.styleable.WheelPicker_wheel_visible_item_count, 5) | 1;
-        cyclic = a.getBoolean(R.styleable.WheelPicker_wheel_cyclic, false);
         a.recycle();
         textPaint.setTextAlign(Paint.Align.CENTER);
         linePaint.setColor(0xFFDDDDDD);
@@ -102,9 +100,7 @@ public class WheelPicker extends View {
         int half = visibleCount / 2 + 1;
         for (int i = shift - half; i <= shift + half; i++) {
             int index = selectedPosition + i;
-            if (cyclic)
-                index = ((index % n) + n) % n;
-            else if (index < 0 || index >= n)
+            if (index < 0 || index >= n)
                 continue;
             float y = centerY + i * itemH - dragOffset;
             textPaint.setColor(i == shift ? selectedTextColor : textColor);
@@ -129,9 +125,8 @@ public class WheelPicker extends View {
                     dragging = true;
                 dragOffset += lastY - event.getY();
                 lastY = event.getY();
-                if (!cyclic)
-                    dragOffset = Math.max(-selectedPosition * itemH,
-                            Math.min((data.size() - 1 - selectedPosition) * itemH, dragOffset));
+                dragOffset = Math.max(-selectedPosition * itemH,
+                        Math.min((data.size() - 1 - selectedPosition) * itemH, dragOffset));
                 invalidate();
                 return true;
             case MotionEvent.ACTION_UP:
@@ -149,8 +144,7 @@ public class WheelPicker extends View {
     }
 
     private void select(int position) {
-        int n = data.size();
-        position = cyclic ? ((position % n) + n) % n : Math.max(0, Math.min(n - 1, position));
+        position = Math.max(0, Math.min(data.size() - 1, position));
         boolean changed = position != selectedPosition;
         selectedPosition = position;
         invalidate();

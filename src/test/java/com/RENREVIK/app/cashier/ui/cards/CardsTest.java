@@ -65,6 +65,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.Rec;
 
@@ -189,7 +190,7 @@ public class CardsTest extends AppTestBase {
         // the album's image goes through the cropper, which hands back a 300x300 crop
         Intent cropIntent = shadowOf(coupons).getNextStartedActivityForResult().intent;
         Activity crop = Robolectric.buildActivity(CropImgActivity.class, cropIntent).setup().get();
-        idle(300);
+        await(() -> ReflectionHelpers.getField(view(crop, R.id.crop_image), "bitmap") != null); // decoded off the main thread
         ((TemplateTitle) view(crop, R.id.title_cropImg)).performMoreTextClick();
         await(crop::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());

@@ -49,13 +49,12 @@ import stub.Rec;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BillsReportsMembersTest extends AppTestBase {
     private static final long DAY = 86400;
-    private final long now = System.currentTimeMillis() / 1000;
 
     // D1: the merchant's bills by time, pay way and a custom date range picked on the wheel
     @Test
     public void d1_merchantBillsByTimePayWayAndDateRange() {
         seedBills();
-        Activity deal = openFromGrid("13800000001", 1, DealActivity.class);
+        Activity deal = openDeal("13800000001");
         await(() -> bills(deal).equals(Arrays.asList("10.00", "20.00"))); // 今天
         menu(deal, R.id.cb1_deal, 1);
         await(() -> bills(deal).equals(Arrays.asList("30.00")));
@@ -107,7 +106,7 @@ public class BillsReportsMembersTest extends AppTestBase {
     @Test
     public void d2_merchantBillDetail() {
         seedBills();
-        Activity deal = openFromGrid("13800000001", 1, DealActivity.class);
+        Activity deal = openDeal("13800000001");
         menu(deal, R.id.cb1_deal, 1);
         await(() -> bills(deal).equals(Arrays.asList("30.00")));
         ((RecyclerView) view(deal, R.id.dealRv_deal)).getChildAt(0).performClick();
@@ -127,7 +126,7 @@ public class BillsReportsMembersTest extends AppTestBase {
     @Test
     public void d2_agentBillsAndPayWaySplit() {
         seedBills();
-        Activity deal = openFromGrid("13900000001", 1, DealActivity.class);
+        Activity deal = openDeal("13900000001");
         RecyclerView list = view(deal, R.id.dealRv_deal);
         await(() -> list.getChildCount() == 2); // today's takings of its two shops
         menu(deal, R.id.cb3_deal, 2); // 按金额排序
@@ -147,7 +146,7 @@ public class BillsReportsMembersTest extends AppTestBase {
     // D3: the data report of a month picked on the calendar (Api/Shopnews/excel), charts from the stub
     @Test
     public void d3_dataReportForAMonthPickedOnTheCalendar() {
-        seedBills();
+        bill("7001", "101", "0", "10.00", "1", "1", now); // this month; seedBills reaches last month on the 1st to 3rd
         LocalDate lastMonth = LocalDate.now(ZoneId.systemDefault()).withDayOfMonth(1).minusMonths(1);
         bill("7009", "101", "0", "5.00", "2", "1", lastMonth.atStartOfDay(ZoneId.systemDefault()).toEpochSecond() + 3600);
         Activity report = openFromGrid("13800000001", 2, ReportActivity.class);
@@ -241,6 +240,15 @@ public class BillsReportsMembersTest extends AppTestBase {
     }
 
     // ---------------------------------------------------------------- helpers
+
+    /** The bills screen, once both first loads (initData and onResume each ask) are answered: a late one would undo a filter. */
+    private Activity openDeal(String phone) {
+        Activity deal = openFromGrid(phone, 1, DealActivity.class);
+        String route = phone.startsWith("139") ? "api/agentnews/coin success" : "api/shopnews/coin success";
+        await(() -> server.requests().stream().filter(route::equals).count() == 2);
+        settled();
+        return deal;
+    }
 
     /** Today 10.00 WeChat and 20.00 Alipay (by the cashier); yesterday 30.00 refunded; 3 days back 40.00; the second shop's 50.00. */
     private void seedBills() {

@@ -61,6 +61,7 @@ import org.junit.Test;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import stub.Rec;
 
@@ -123,7 +124,9 @@ public class GoodsTest extends AppTestBase {
         await(scanner::isShown);
         assertEquals("6901234567908", scanner.playFrame(qr("6901234567908")));
         EditText search = first(searchLayout, EditText.class);
-        await(() -> search.isShown() && count(rv) == 1 && shows(rv, "薯片 原味"));
+        // the code in the box and the list shown again each search for it: both answered, neither can land late
+        await(() -> search.isShown() && count(rv) == 1 && shows(rv, "薯片 原味") && calls("api/goods/goods_list success") == 3);
+        settled();
         assertEquals("6901234567908", search.getText().toString());
 
         searchLayout.getChildAt(0).performClick();
@@ -296,6 +299,7 @@ public class GoodsTest extends AppTestBase {
         await(() -> bannerCount(add) == 1);
         lcv(add, R.id.specLCV_addGood).performClick();
         await(() -> server.requests().contains("api/goods/attr success") && view(add, R.id.addSpecTv_goodSpec).isShown());
+        settled(); // the spec types are in the popup
         RecyclerView specs = view(add, R.id.rv1_goodSpec), rows = view(add, R.id.rv2_goodSpec);
         String[][] values = {{"红", "蓝"}, {"S", "M"}};
         for (int i = 0; i < 2; i++) {
@@ -384,6 +388,7 @@ public class GoodsTest extends AppTestBase {
         long lists = calls("api/goods/group_list success");
         click(groups, R.id.addNewGroupTv_manageGroup);
         await(() -> calls("api/goods/group_list success") == lists + 1);
+        settled(); // the reloaded list, shown late, would close the delete popup below
         assertEquals("新品上市", server.store().find("groups", "group_id", "502").s("group_name"));
 
         click(groups, R.id.deleteGroupTv_manageGroup);
@@ -391,7 +396,7 @@ public class GoodsTest extends AppTestBase {
         first(row(rv, "饮品"), android.widget.CheckBox.class).performClick();
         click(groups, R.id.deleteTv_manageGroup);
         popupClick(R.id.positiveTv_PW);
-        await(() -> server.store().find("groups", "group_name", "饮品") == null && count(rv) == 2);
+        await(() -> count(rv) == 2 && server.store().find("groups", "group_name", "饮品") == null); // the store read once the delete is done
     }
 
     /** F14: goods of an opened group moved to another group; moving with none selected is refused. */
@@ -435,8 +440,8 @@ public class GoodsTest extends AppTestBase {
         Activity goods = goods();
         click(goods, R.id.addGoodBtn_goodsManage);
         Activity add = next(AddGoodActivity.class);
-        await(() -> server.requests().contains("api/goods/category success"));
-        idle(50);
+        // the category row has no popup until the categories have come (a tap before then throws)
+        await(() -> ReflectionHelpers.getField(fragment(add, "AddGoodFragment"), "categoryPopup") != null);
         return add;
     }
 

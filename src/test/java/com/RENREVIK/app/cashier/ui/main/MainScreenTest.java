@@ -173,7 +173,7 @@ public class MainScreenTest extends AppTestBase {
     public void b5_nothingNewerAtUpdateCheck() {
         main = loginAs("13800000001", "123456", MainActivity.class);
         await(() -> server.requests().contains("api/app/app_update success"));
-        idle(100);
+        settled(); // its answer has been handled: no dialog
         assertFalse(ShadowDialog.getLatestDialog() instanceof AlertDialog);
         drawer(R.id.drawer_about);
         view(main, R.id.versionLcv_about).performClick();

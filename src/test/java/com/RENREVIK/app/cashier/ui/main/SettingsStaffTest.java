@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.TransitionDrawable;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -20,6 +21,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.RENREVIK.app.cashier.AppTestBase;
@@ -54,6 +56,9 @@ public class SettingsStaffTest extends AppTestBase {
         sw(voice).performClick();
         await(() -> "0".equals(user("13800000001").s("voice_open")) && "0".equals(PrefsManager.getInstance().getVoiceState()));
 
+        // Glide writes the drawer's logo into the cache dir before it shows it: clear only after that
+        ImageView logo = ((NavigationView) view(main, R.id.navigation)).getHeaderView(0).findViewById(R.id.avatarIv_drawHeader);
+        await(() -> logo.getDrawable() instanceof TransitionDrawable);
         LineControllerView cache = view(main, R.id.clearCacheLcv_settings);
         assertFalse(cache.getContent().isEmpty());
         cache.performClick();

@@ -91,8 +91,7 @@ public class PayTest extends AppTestBase {
         String url = QRCodeDecoder.syncDecodeQRCode(((BitmapDrawable) qr.getDrawable()).getBitmap());
         assertTrue(url, url.startsWith(server.baseUrl() + "stub/pay_qr?order="));
         assertEquals("201", server.rows("payments").get(0).s("checker"));
-        idle(4500);
-        assertTrue(polls() >= 2);
+        await(() -> polls() >= 2);
         try (InputStream in = new URL(url + "&wallet=2").openStream()) { // the customer's wallet pays
             in.readAllBytes();
         }

@@ -1,8 +1,6 @@
 package com.RENREVIK.app.cashier.ui.client.activity;
 
-import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -88,10 +86,8 @@ public class ClientDetailActivity extends BActivity<DealDetailPresenter>
 
         dealAdapter = new DealAdapter();
         final LinearLayoutManager manager = new LinearLayoutManager(activity);
-        DividerItemDecoration divider = new DividerItemDecoration(activity, DividerItemDecoration.VERTICAL);
-        divider.setDrawable(ContextCompat.getDrawable(activity, R.drawable.line_divider));
         rv_clientDetail.setLayoutManager(manager);
-        rv_clientDetail.addItemDecoration(divider);
+        rv_clientDetail.addItemDecoration(ViewUtils.createDivider(activity));
         rv_clientDetail.setAdapter(dealAdapter);
         rv_clientDetail.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
