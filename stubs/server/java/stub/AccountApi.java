@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server), which is not available here.
 package stub;
 
 import java.util.ArrayList;
@@ -167,8 +168,8 @@ final class AccountApi {
     }
 
     private Object shops(StubServer.Req r) {
-        List<Rec> names = new ArrayList<>();
-        for (Rec shop : groupShops(r.user)) names.add(shop.pick("user_phone", "user_name"));
+        List<Rec> names = new ArrayList<>(); // other roles have no shops to switch to
+        if ("3".equals(r.user.s("role_id"))) for (Rec shop : groupShops(r.user)) names.add(shop.pick("user_phone", "user_name"));
         return ok(new Rec().with("name", names));
     }
 

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server), which is not available here.
 package stub;
 
 import com.google.zxing.BarcodeFormat;
@@ -26,7 +27,7 @@ final class Pages {
             return b == null ? null : new StubServer.Raw(type(r.route), b);
         });
         srv.onStub("qr.png", r -> new StubServer.Raw("image/png", qr(r.s("text", " "), r.i("size", 300))));
-        srv.onStub("img.png", r -> new StubServer.Raw("image/png", plain(r.s("c", "cccccc"), r.i("size", 200))));
+        srv.onStub("img/", r -> new StubServer.Raw("image/png", plain(r.route.substring("/stub/img/".length()).replace(".png", ""), 200)));
         srv.onStub("chart.html", r -> new StubServer.Raw("text/html;charset=utf-8", chart(r).getBytes(StandardCharsets.UTF_8)));
     }
 

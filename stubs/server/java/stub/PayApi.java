@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server), which is not available here.
 package stub;
 
 import java.time.LocalDate;

@@ -1,3 +1,4 @@
+// Part of the stand-in for the app's backend (stubs/server), which is not available here.
 package stub;
 
 import java.time.LocalDate;
@@ -183,21 +184,23 @@ final class ShopApi {
         if (category(r.need("cat_id")) == null) return error("分类不存在: cat_id=" + r.s("cat_id"));
         String gid = r.s("group_id", "");
         if (!gid.isEmpty()) group(r, gid);
-        for (String f : GOOD_FIELDS) g.put(f, r.s(f, ""));
-        g.put("goods_name", name);
-        if (!g.s("properties").isEmpty()) {
+        Rec d = new Rec(); // checked in full before it is written into the good
+        for (String f : GOOD_FIELDS) d.put(f, r.s(f, ""));
+        d.put("goods_name", name);
+        if (!d.s("properties").isEmpty()) {
             double min = Double.MAX_VALUE;
             long stock = 0;
-            for (Object row : withSpecs(g, new Rec()).list("specifications")) {
+            for (Object row : withSpecs(d, new Rec()).list("specifications")) {
                 Rec x = (Rec) row;
                 min = Math.min(min, x.d("price"));
                 stock += x.l("quantity");
             }
-            g.put("shop_price", Store.money(min));
-            g.put("goods_number", String.valueOf(stock));
-        } else if (g.s("shop_price").isEmpty()) {
+            d.put("shop_price", Store.money(min));
+            d.put("goods_number", String.valueOf(stock));
+        } else if (d.s("shop_price").isEmpty()) {
             return error("请输入售价");
         }
+        g.putAll(d);
         for (String prefix : new String[]{"goods_img", "pic_desc"}) {
             int max = prefix.equals("goods_img") ? 5 : 3;
             boolean sent = false;
@@ -361,7 +364,7 @@ final class ShopApi {
     /** add_coupon / edit_coupon (multipart, photo part logo, which also becomes the shop's logo); both go to audit. */
     private Object saveCoupon(StubServer.Req r, Rec c) {
         if (c == null) allowed(r, "auth_coupon", null);
-        else if (!"1".equals(c.s("status")) && !"2".equals(c.s("status"))) return error("该优惠券不能修改");
+        else if (!"1".equals(c.s("status")) && !"2".equals(c.s("status"))) throw new StubServer.Err("该优惠券不能修改");
         for (String f : new String[]{"title", "color", "total_price", "de_price", "begin_timestamp", "end_timestamp", "quantity"}) r.need(f);
         // the app sends the dates as epoch seconds; they are kept and answered as yyyy-MM-dd
         for (String f : new String[]{"begin_timestamp", "end_timestamp"})
@@ -374,10 +377,10 @@ final class ShopApi {
             LocalDate.parse(r.s("end_timestamp"));
             Long.parseLong(r.s("quantity"));
         } catch (RuntimeException e) {
-            return error("优惠券信息格式错误");
+            throw new StubServer.Err("优惠券信息格式错误");
         }
-        if (de <= 0 || de > total) return error("优惠金额须大于0且不超过使用条件");
-        if (r.s("end_timestamp").compareTo(r.s("begin_timestamp")) < 0) return error("结束日期不能早于开始日期");
+        if (de <= 0 || de > total) throw new StubServer.Err("优惠金额须大于0且不超过使用条件");
+        if (r.s("end_timestamp").compareTo(r.s("begin_timestamp")) < 0) throw new StubServer.Err("结束日期不能早于开始日期");
         Rec shop = st.user(Store.mid(r.user));
         if (r.files.containsKey("logo")) shop.put("logo_url", Pages.keep(srv, "logo", r.fileNames.get("logo"), r.files.get("logo")));
         if (c == null) {
@@ -387,7 +390,7 @@ final class ShopApi {
         for (String f : COUPON_FIELDS) c.put(f, r.s(f, ""));
         c.put("logo_url", shop.s("logo_url"));
         c.put("status", "1");
-        return ok(c.s("card"));
+        return ok("提交成功, 等待审核");
     }
 
     /** Errors of the calls whose beans carry a text "data", which the app shows: the message goes in data too. */

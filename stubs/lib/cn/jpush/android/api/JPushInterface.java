@@ -11,6 +11,9 @@ import java.util.HashSet;
 import java.util.Set;
 
 public class JPushInterface {
+    /** the broadcast the push client sends the app for a received custom message */
+    public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+
     private static boolean debugMode;
     private static long sequence;
 

@@ -300,15 +300,11 @@ public class ViewUtils {
     }
 
     public static void showPopupAtLocation(Activity activity, PopupWindow popupWindow, View parent, int gravity) {
-        if (!activity.isFinishing()) {
-            popupWindow.showAtLocation(parent, gravity, 0, 0);
-        }
+        popupWindow.showAtLocation(parent, gravity, 0, 0);
     }
 
     public static void showPopupAsDropDown(Activity activity, PopupWindow popupWindow, View anchor, int xOffset, int yOffset) {
-        if (!activity.isFinishing()) {
-            popupWindow.showAsDropDown(anchor, xOffset, yOffset);
-        }
+        popupWindow.showAsDropDown(anchor, xOffset, yOffset);
     }
 
     public static void dismissPopupWindow(PopupWindow popupWindow) {

@@ -3,6 +3,8 @@ package com.RENREVIK.app.cashier.widget;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.support.v4.content.ContextCompat;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.content.res.AppCompatResources;
 import android.text.TextUtils;
 import android.util.AttributeSet;
@@ -82,6 +84,14 @@ public class TemplateTitle extends RelativeLayout {
         moreIv.setVisibility(GONE);
         backIv.setVisibility(a.getBoolean(R.styleable.TemplateTitle_canBack, true) ? VISIBLE : GONE);
         a.recycle();
+    }
+
+    /** 浅色背景 (如收款页) 上标题用深色字 */
+    @Override
+    public void setBackgroundColor(int color) {
+        super.setBackgroundColor(color);
+        if (titleTv != null && ColorUtils.calculateLuminance(color) > 0.5)
+            titleTv.setTextColor(ContextCompat.getColor(getContext(), R.color.color_txt_dark));
     }
 
     public void setTitleText(String text) {

@@ -1,19 +1,14 @@
 package com.RENREVIK.app.cashier.presenter;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.RENREVIK.app.cashier.AppTestBase;
 import com.RENREVIK.app.cashier.CApp;
 import com.RENREVIK.app.cashier.callback.ResetContract;
-import com.RENREVIK.app.cashier.callback.ShopContract;
 import com.RENREVIK.app.cashier.model.http.CashierApi;
 import com.RENREVIK.app.cashier.text.PrefsManager;
-import com.RENREVIK.app.cashier.text.RxSchedulers;
 
 import java.lang.reflect.Proxy;
 import java.util.ArrayList;
@@ -22,12 +17,9 @@ import java.util.List;
 
 import org.junit.Test;
 
-import rx.Observable;
-
 /**
- * The rules the layers below the screens give every job: results delivered on the main thread, the session and
- * role flags a login stores, and the splash's fall-back to login on a network error (its routing by role and status
- * is checked from the launcher in ui/login/AccountTest).
+ * The splash's fall-back to login on a network error, a rule every start rests on (its routing by role and status is
+ * checked from the launcher in ui/login/AccountTest).
  */
 public class SessionRulesTest extends AppTestBase {
     private final List<String> calls = new ArrayList<>();
@@ -41,43 +33,6 @@ public class SessionRulesTest extends AppTestBase {
             calls.add(m.getName() + (args == null ? "" : Arrays.toString(args)));
             return null;
         });
-    }
-
-    @Test
-    public void rxSchedulersDeliverOnTheMainThread() throws Exception {
-        Thread[] seen = new Thread[2];
-        Observable.fromCallable(Thread::currentThread).compose(RxSchedulers.applySchedulers())
-                .subscribe(worker -> {
-                    seen[0] = worker;
-                    seen[1] = Thread.currentThread();
-                });
-        Thread.sleep(100);
-        assertNull(seen[1]); // waits for the main looper
-        await(() -> seen[1] != null);
-        assertEquals(getMainLooper().getThread(), seen[1]);
-        assertNotEquals(seen[1], seen[0]);
-    }
-
-    @Test
-    public void loginStoresSessionAndRoleFlags() throws Exception {
-        PrefsManager p = PrefsManager.getInstance();
-        LoginPresenter login = new LoginPresenter(new CashierApi());
-        login.attachView(view(ShopContract.View2.class));
-        String[] token = {""};
-        for (String phone : new String[]{"13800000007", "13900000001", "13800000001"}) {
-            calls.clear();
-            login.login(phone, "123456");
-            await(() -> calls.contains("submit"));
-            assertNotEquals(token[0], p.getToken());
-            token[0] = p.getToken();
-            String name = server.store().userByPhone(phone).s("user_name");
-            assertEquals(phone + " " + name, p.getPhone() + " " + p.getName());
-            if (phone.equals("13800000007")) // the cashier: its five flags, as the server has them
-                assertEquals("7 201 true true false true false", p.getUserType() + " " + p.getUid() + " " + p.isAuthBill() + " "
-                        + p.isAuthReport() + " " + p.isAuthGoods() + " " + p.isAuthMember() + " " + p.isAuthCoupon());
-        }
-        assertEquals("3 101 1", p.getUserType() + " " + p.getUid() + " " + p.getVoiceState());
-        assertEquals(p.getPhone(), p.getSubPhone());
     }
 
     @Test

@@ -31,10 +31,6 @@ public class SpecBean {
         this.specId = specId;
     }
 
-    public String getSpecName() {
-        return specName;
-    }
-
     public void setSpecName(String specName) {
         this.specName = specName;
     }

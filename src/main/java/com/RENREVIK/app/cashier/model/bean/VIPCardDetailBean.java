@@ -115,10 +115,6 @@ public class VIPCardDetailBean extends BaseBean {
             return description;
         }
 
-        public String getTel_activate() {
-            return tel_activate;
-        }
-
         public String getName_activate() {
             return name_activate;
         }

@@ -233,6 +233,9 @@ public class CardsTest extends AppTestBase {
         FragmentActivity coupons = openCoupons();
         EditCouponsFragment edit = openDetail(coupons, 0, "审核中的券");
         await(() -> text(edit, R.id.fromTv_editCoupons).length() > 0);
+        // the coupon's logo shows in its row
+        completeDownloads();
+        await(() -> ((android.widget.ImageView) ((ViewGroup) lcv(edit, R.id.merchantLogoLCV_editCoupons)).getChildAt(3)).getDrawable() != null);
         clickIn(edit, R.id.refactorCouponsBtn_editCoupons);
         assertEquals("审核中的券", lcv(edit, R.id.couponNameLCV_editCoupons).getEditContent());
         completeDownloads();
@@ -241,6 +244,8 @@ public class CardsTest extends AppTestBase {
         ((TemplateTitle) edit.getView().findViewById(R.id.title_editCoupons)).performMoreTextClick();
         await(() -> "改过的券".equals(coupon("C1").s("title")));
         assertEquals("限堂食", coupon("C1").s("description"));
+        assertTrue(coupon("C1").s("logo_url").endsWith(".png"));
+        assertEquals("提交成功, 等待审核", lastToast());
         await(() -> shows(listTab(coupons, 0).getView(), "改过的券"));
     }
 
@@ -313,7 +318,7 @@ public class CardsTest extends AppTestBase {
     }
 
     @Test
-    public void couponFormRefusesMissingDatesReversedDatesAndNoInstructions() {
+    public void couponFormRefusesMissingDatesReversedDatesNoInstructionsAndTooLargeDiscount() {
         FragmentActivity coupons = openCoupons();
         EditCouponsFragment edit = startCreate(coupons);
         completeDownloads();
@@ -331,6 +336,11 @@ public class CardsTest extends AppTestBase {
         fillCoupon(edit, "满50减8", LocalDate.now().toString(), LocalDate.now().plusDays(10).toString());
         clickIn(edit, R.id.submitAuditBtn_editCoupons);
         await(() -> shows(coupons.getWindow().getDecorView(), "请设置使用须知"));
+        // the instructions set, but 100 off over 50: the server's refusal is shown
+        setNotice(edit, "全场通用");
+        lcv(edit, R.id.couponMoneyLCV_editCoupons).setEditContent("100");
+        clickIn(edit, R.id.submitAuditBtn_editCoupons);
+        await(() -> shows(coupons.getWindow().getDecorView(), "优惠金额须大于0且不超过使用条件"));
         assertEquals(1, server.rows("coupons").size());
     }
 
@@ -416,7 +426,7 @@ public class CardsTest extends AppTestBase {
                 .with("begin_timestamp", LocalDate.now().minusDays(1).toString())
                 .with("end_timestamp", LocalDate.now().plusDays(30).toString()).with("service_phone", "13800000001")
                 .with("quantity", "50").with("quantity_get", "0").with("quantity_use", "0")
-                .with("logo_url", server.baseUrl() + "stub/img.png?c=3366ff"));
+                .with("logo_url", server.baseUrl() + "stub/img/3366ff.png"));
     }
 
     private Rec coupon(String card) {

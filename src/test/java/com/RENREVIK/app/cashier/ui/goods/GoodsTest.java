@@ -43,8 +43,8 @@ import com.RENREVIK.app.cashier.ui.goods.activity.ManageGroupActivity;
 import com.RENREVIK.app.cashier.ui.main.activity.MainActivity;
 import com.RENREVIK.app.cashier.widget.TemplateTitle;
 import com.google.zxing.BarcodeFormat;
+import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -122,7 +122,7 @@ public class GoodsTest extends AppTestBase {
         searchLayout.getChildAt(0).performClick();
         ZXingView scanner = view(goods, R.id.zxingView_scanGood);
         await(scanner::isShown);
-        assertEquals("6901234567908", scanner.playFrame(qr("6901234567908")));
+        assertEquals("6901234567908", scanner.playFrame(code(BarcodeFormat.EAN_13, "6901234567908")));
         EditText search = first(searchLayout, EditText.class);
         // the code in the box and the list shown again each search for it: both answered, neither can land late
         await(() -> search.isShown() && count(rv) == 1 && shows(rv, "薯片 原味") && calls("api/goods/goods_list success") == 3);
@@ -134,7 +134,7 @@ public class GoodsTest extends AppTestBase {
         ((TemplateTitle) view(goods, R.id.title_scanGood)).performMoreTextClick();
         ShadowActivity.IntentForResult pick = shadowOf(goods).getNextStartedActivityForResult();
         assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
-        shadowOf(goods).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("qr.png", qr("6901234567892")))));
+        shadowOf(goods).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file("qr.png", code(BarcodeFormat.QR_CODE, "6901234567892")))));
         await(() -> search.isShown() && "6901234567892".equals(search.getText().toString()) && shows(rv, "矿泉水 550ml") && count(rv) == 1);
     }
 
@@ -176,15 +176,15 @@ public class GoodsTest extends AppTestBase {
         popupClick(R.id.btn2Tv_pw);
         ZXingView scanner = view(add, R.id.zxingView_scanGood);
         await(scanner::isShown);
-        scanner.playFrame(qr("6920000000017"));
+        scanner.playFrame(code(BarcodeFormat.EAN_13, "6920000000012"));
         EditText title = view(add, R.id.titleEt_addGood);
         await(() -> title.isShown() && "可乐 330ml".equals(title.getText().toString()));
         assertEquals("饮料", lcvText(add, R.id.categoryLCV_addGood));
         assertEquals("可口", lcvEdit(add, R.id.brandLCV_addGood));
-        assertEquals("6920000000017", lcvEdit(add, R.id.barcodeLCV_addGood));
+        assertEquals("6920000000012", lcvEdit(add, R.id.barcodeLCV_addGood));
     }
 
-    /** F6: a tapped good opens filled in (its photos downloaded); a new price is saved. */
+    /** F6: a tapped good opens filled in (its photos downloaded); a new price and category are saved, the description page opened. */
     @Test
     public void editGood() throws Exception {
         grant();
@@ -193,10 +193,22 @@ public class GoodsTest extends AppTestBase {
         assertEquals("清泉", lcvEdit(add, R.id.brandLCV_addGood));
         assertEquals("热销", lcvText(add, R.id.groupLCV_addGood));
         edit(add, R.id.priceLCV_addGood, "2.5");
+        lcv(add, R.id.categoryLCV_addGood).performClick();
+        ((AdapterView<?>) popupView(R.id.leftView_pw)).performItemClick(null, 0, 0);
+        ((AdapterView<?>) popupView(R.id.rightView_pw)).performItemClick(null, 1, 1);
+        popupClick(R.id.doneTv_pw);
+        assertEquals("零食", lcvText(add, R.id.categoryLCV_addGood));
+        lcv(add, R.id.photoDescLCV_addGood).performClick();
+        RecyclerView rv = view(add, R.id.rv_photoDesc);
+        await(() -> rv.isShown() && count(rv) == 1);
+        ((TemplateTitle) view(add, R.id.title_photoDesc)).performMoreTextClick();
+        await(() -> view(add, R.id.title_addGood).isShown());
         ((TemplateTitle) view(add, R.id.title_addGood)).performMoreTextClick();
         await(add::isFinishing);
         Rec good = good("矿泉水 550ml");
         assertEquals("2.5", good.s("shop_price"));
+        assertEquals("12", good.s("cat_id"));
+        assertTrue(good.s("pic_desc1").contains("/stub/files/"));
         assertEquals("501", good.s("group_id"));
         assertTrue(good.s("goods_img1").contains("/stub/files/"));
     }
@@ -542,8 +554,8 @@ public class GoodsTest extends AppTestBase {
         return bitmap;
     }
 
-    private static Bitmap qr(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240);
+    private static Bitmap code(BarcodeFormat format, String text) throws Exception {
+        BitMatrix m = new MultiFormatWriter().encode(text, format, 240, 240);
         Bitmap bitmap = Bitmap.createBitmap(240, 240, Bitmap.Config.ARGB_8888);
         for (int x = 0; x < 240; x++)
             for (int y = 0; y < 240; y++) bitmap.setPixel(x, y, m.get(x, y) ? Color.BLACK : Color.WHITE);

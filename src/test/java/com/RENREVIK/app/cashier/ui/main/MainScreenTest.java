@@ -16,7 +16,6 @@ import android.graphics.Color;
 import android.graphics.drawable.TransitionDrawable;
 import android.support.design.widget.NavigationView;
 import android.support.v4.app.Fragment;
-import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -59,7 +58,9 @@ public class MainScreenTest extends AppTestBase {
         ViewPager pager = view(main, R.id.vp_main);
         await(() -> shown(main, "今日收入(元)\n12.50") && shown(main, "交易笔数(笔)\n1"));
         pay("7.50");
-        LocalBroadcastManager.getInstance(main).sendBroadcast(new Intent("com.RENREVIK.app.cashier.MESSAGE_RECEIVED_ACTION"));
+        // delivered as the push client delivers a custom message to the app
+        app().sendBroadcast(new Intent("cn.jpush.android.intent.MESSAGE_RECEIVED").addCategory(app().getPackageName())
+                .putExtra("cn.jpush.android.MESSAGE", "收款 7.50 元"));
         await(() -> shown(main, "今日收入(元)\n20.00") && shown(main, "交易笔数(笔)\n2"));
         pager.setCurrentItem(3, false);
         idle(50);
@@ -72,6 +73,10 @@ public class MainScreenTest extends AppTestBase {
     @Test
     public void b2_agentGridOpensClients() {
         main = loginAs("13900000001", "123456", MainActivity.class);
+        // the shop list asked at every start is empty for an agent, and no refusal shows
+        await(() -> server.requests().contains("api/public/store_down success"));
+        settled();
+        assertFalse(shown(main, "您没有此权限"));
         GridView grid = view(main, R.id.gv_main);
         assertEquals(3, grid.getAdapter().getCount());
         assertTrue(shown(main, "客户"));

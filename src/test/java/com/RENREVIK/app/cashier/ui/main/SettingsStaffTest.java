@@ -4,13 +4,12 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.graphics.drawable.TransitionDrawable;
 import android.support.design.widget.NavigationView;
 import android.support.v7.app.AlertDialog;
@@ -24,6 +23,9 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.android.api.g;
+
 import com.RENREVIK.app.cashier.AppTestBase;
 import com.RENREVIK.app.cashier.R;
 import com.RENREVIK.app.cashier.component.ForceLoginService;
@@ -34,17 +36,41 @@ import com.RENREVIK.app.cashier.ui.main.activity.MainActivity;
 import com.RENREVIK.app.cashier.widget.LineControllerView;
 
 import java.util.ArrayList;
+import java.util.Set;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import stub.Rec;
 
 /** B9-B16: settings, profile, staff, shops and push, each from the launcher through the drawer / toolbar. */
+@Config(shadows = SettingsStaffTest.PushClient.class)
 public class SettingsStaffTest extends AppTestBase {
     private Activity main;
+
+    /** The push client as the app calls it: keeps what the app hands its alias/tags call. */
+    @Implements(JPushInterface.class)
+    public static class PushClient {
+        static String alias;
+        static Set<String> tags;
+
+        @Implementation
+        protected static void setAliasAndTags(Context context, String alias, Set<String> tags, g callback) {
+            PushClient.alias = alias;
+            PushClient.tags = tags;
+        }
+    }
+
+    @Before
+    public void forgetPushCalls() {
+        PushClient.alias = null;
+        PushClient.tags = null;
+    }
 
     @Test
     public void settingsVoiceCacheAndLogout() {
@@ -70,7 +96,7 @@ public class SettingsStaffTest extends AppTestBase {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         next(LoginActivity.class);
         assertTrue(main.isFinishing());
-        assertNull(jpush().getString("alias", null));
+        assertEquals("[]", PushClient.alias + PushClient.tags);
         assertEquals(ForceLoginService.class.getName(), shadowOf(app()).getNextStoppedService().getComponent().getClassName());
         assertTrue(server.requests().contains("api/public/logout success"));
         // the old token is refused: a new start checks it and lands on the login screen
@@ -240,8 +266,7 @@ public class SettingsStaffTest extends AppTestBase {
     @Test
     public void pushAliasAndForceLoginServiceAtMainStart() {
         main = loginAs("13800000001", "123456", MainActivity.class);
-        assertEquals("13800000001", jpush().getString("alias", null));
-        assertEquals("[13800000001]", jpush().getStringSet("tags", null).toString());
+        assertEquals("13800000001[13800000001]", PushClient.alias + PushClient.tags);
         Intent service;
         do service = shadowOf(app()).getNextStartedService();
         while (service != null && !ForceLoginService.class.getName().equals(service.getComponent().getClassName()));
@@ -298,10 +323,6 @@ public class SettingsStaffTest extends AppTestBase {
     private Rec user(String phone) {
         for (Rec u : server.rows("users")) if (phone.equals(u.s("user_phone"))) return u;
         return null;
-    }
-
-    private static SharedPreferences jpush() {
-        return app().getSharedPreferences("jpush", 0);
     }
 
     private static SwitchCompat sw(LineControllerView row) {

@@ -13,18 +13,22 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.ColorDrawable;
 import android.inputmethodservice.Keyboard;
 import android.inputmethodservice.KeyboardView;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.graphics.ColorUtils;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.RENREVIK.app.cashier.AppTestBase;
 import com.RENREVIK.app.cashier.R;
@@ -66,6 +70,11 @@ public class PayTest extends AppTestBase {
         FragmentActivity pay = openFromGrid("13800000001", 0, ProceedActivity.class);
         KeyboardView kv = view(pay, R.id.keyboard_proceedPay);
         EditText money = view(pay, R.id.moneyEt_proceedPay);
+        // the title 收款 reads on its light bar
+        ViewGroup bar = view(pay, R.id.title_proceedPay);
+        TextView title = (TextView) bar.getChildAt(1);
+        assertEquals("收款", title.getText().toString());
+        assertTrue(ColorUtils.calculateContrast(title.getCurrentTextColor(), ((ColorDrawable) bar.getBackground()).getColor()) > 4.5);
         keys(kv, "收款");
         assertTrue(shown(pay, "请输入金额"));
         keys(kv, "0", "收款");

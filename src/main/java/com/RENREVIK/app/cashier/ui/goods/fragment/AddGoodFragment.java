@@ -258,7 +258,6 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
             @Override
             public void onClick(View v) {
                 // The update reads goodDetail, so it relies on showGoodDetail having run first.
-                // The category id comes from goodDetail, not from selectedCategory.
                 if (!hasInvalidInput()) {
                     // Not cancelable. It is closed by showLoading after a submit, or by showToast
                     // on a message.
@@ -268,7 +267,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
                     // missing group is sent as an empty string.
                     String[] specNames = activity3.getSpecNames();
                     String specSummary = activity3.getSpecSummary();
-                    presenter.updateGood(goodDetail.getGoods_id(), titleEt_addGood.getText().toString(), goodDetail.getCat_id(), brandLCV_addGood.getEditContent()
+                    presenter.updateGood(goodDetail.getGoods_id(), titleEt_addGood.getText().toString(), selectedCategory.getCat_id(), brandLCV_addGood.getEditContent()
                             , purchasingPriceLCV_addGood.getEditContent(), priceLCV_addGood.getEditContent(),
                             stockLCV_addGood.getEditContent(), barcodeLCV_addGood.getEditContent(), specSummary, specNames[0],
                             specNames[1], specNames[2], specNames[3], group != null && group.getGroup_id() != null ? group.getGroup_id() : ""
@@ -281,8 +280,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
     @OnClick(R.id.putWarehouseTv_addGood)
     public void putWareHouse() {
         if (!hasInvalidInput()) {
-            // Same flow as the save action, but it sends the category chosen in selectedCategory
-            // and no good id.
+            // Same flow as the save action, but it sends no good id.
             submitDialog = ProgressDialog.show(activity3, "", getString(R.string.adding_good), true, false);
             buildImageFiles();
             String[] specNames = activity3.getSpecNames();
@@ -769,14 +767,14 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
                 if (downloadFile.exists()) {
                     downloadFile.delete();
                 }
-                if (!photoDescUris.contains(Uri.fromFile(downloadFile).toString())) {
+                if (!photoDescUris.contains(downloadFile.getAbsolutePath())) {
                     DownloadManager.Request request = new DownloadManager.Request(Uri.parse(photoUrl)).setVisibleInDownloadsUi(false)
                             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
                             .setDestinationUri(Uri.fromFile(downloadFile));
                     request.allowScanningByMediaScanner();
                     downloadManager.enqueue(request);
                     descImageFiles.put(pictureKey, downloadFile);
-                    photoDescUris.add(Uri.fromFile(downloadFile).toString());
+                    photoDescUris.add(downloadFile.getAbsolutePath());
                 }
             } catch (Exception e) {
                 e.printStackTrace();
