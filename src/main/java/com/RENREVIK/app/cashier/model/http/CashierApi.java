@@ -172,7 +172,7 @@ public class CashierApi {
                 if (ViewUtils.isNetworkAvailable()) {
                     // 有网络时缓存过期时间为0
                     int maxAge = 0;
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, max-age="
                                     + maxAge)
                             .removeHeader("Pragma")
@@ -180,7 +180,7 @@ public class CashierApi {
                 } else {
                     // 无网络时,过期数据的过期时限为4周
                     int maxStale = 60 * 60 * 24 * 28;
-                    response.newBuilder()
+                    response = response.newBuilder()
                             .header("Cache-Control", "public, only-if-cached, max-stale="
                                     + maxStale)
                             .removeHeader("Pragma")
