@@ -63,8 +63,8 @@ public class AboutPresenter extends BasePresenter<PaymentStatusContract.View2> i
                     @Override
                     public void call(VersionBean versionBean) {
                         // An empty list, or a version code that is not an integer, throws here.
-                        // RxJava routes that exception to the error handler below, which ignores
-                        // it.
+                        // RxJava routes that exception to the error handler below, which shows a
+                        // toast.
                         VersionBean.DataBean dataBean = versionBean.getData().get(0);
                         int newVersionCode = Integer.parseInt(dataBean.getVersionCode());
                         // Only a strictly newer code counts, e.g. installed 12 and server "13".
@@ -83,7 +83,8 @@ public class AboutPresenter extends BasePresenter<PaymentStatusContract.View2> i
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        // a failed version check is silently ignored
+                        // a failed version check tells the user with a toast
+                        view.showToast("检查更新失败");
                     }
                 });
         addSubscription(subscribe);
