@@ -26,9 +26,10 @@ public class CashierListPresenter extends BasePresenter<CashierFilterContract.Vi
     @Override
     public void loadMore() {
         // Pre-increment: after a reset, three loadMore calls request pages 1, 2 and 3. page
-        // advances before the response arrives, so the next call does not ask for a failed page
-        // again.
-        addSubscription(api.fetchEmployees(++page)
+        // advances before the response arrives and steps back if that request fails, so the next
+        // call asks for the failed page again.
+        final int requested = ++page;
+        addSubscription(api.fetchEmployees(requested)
                 .compose(RxSchedulers.<CashierBean>applySchedulers())
                 .subscribe(new Action1<CashierBean>() {
                     @Override
@@ -39,6 +40,9 @@ public class CashierListPresenter extends BasePresenter<CashierFilterContract.Vi
                 }, new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
+                        if (page == requested) {
+                            page--;
+                        }
                         view.showToast("获取数据失败");
                     }
                 })
