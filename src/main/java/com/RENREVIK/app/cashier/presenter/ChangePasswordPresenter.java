@@ -56,9 +56,13 @@ public class ChangePasswordPresenter extends BasePresenter<PayCodeContract.View2
                         onSuccess(baseBean);
                     }
 
-                    // refresh() runs for any response, whatever its code.
+                    // refresh() runs only for a "success" code; any other code shows the server message.
                     public void onSuccess(BaseBean baseBean) {
-                        view.refresh();
+                        if ("success".equals(baseBean.getCode())){
+                            view.refresh();
+                        }else{
+                            view.showToast(baseBean.getMsg());
+                        }
                     }
                 }, new Action1<Throwable>() {
                     public void call(Throwable throwable) {
