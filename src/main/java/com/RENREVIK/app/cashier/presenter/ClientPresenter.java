@@ -34,13 +34,14 @@ public class ClientPresenter extends BasePresenter<ClientContract.View2> impleme
                 .subscribe(new Action1<ClientBean>() {
                     @Override
                     public void call(ClientBean clientBean) {
-                        // The held list is replaced only when the page is non-empty. An empty
-                        // result keeps the previous clients and just hides loading.
+                        // The held list is always replaced. An empty result clears the
+                        // shown clients and hides loading.
+                        clients.clear();
                         if(clientBean.getData().size()>0){
-                            clients.clear();
                             clients.addAll(clientBean.getData());
                             view.showClients(clients);
                         }else{
+                            view.showClients(clients);
                             view.hideLoading();
                         }
                     }
@@ -76,6 +77,7 @@ public class ClientPresenter extends BasePresenter<ClientContract.View2> impleme
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        pageIndex--;
                         view.showToast("获取数据失败");
                     }
                 });
