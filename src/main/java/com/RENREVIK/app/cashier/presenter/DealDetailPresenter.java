@@ -22,7 +22,7 @@ public class DealDetailPresenter extends BasePresenter<DealDetailContract.View2>
     private CashierApi apiService;
     /**
      * Holds the last page requested. loadDealDetails resets it to 0, and each loadMoreDeals call
-     * moves it up by one.
+     * moves it up by one; a failed loadMoreDeals call moves it back down.
      */
     private int pageIndex = 0;
 
@@ -83,6 +83,7 @@ public class DealDetailPresenter extends BasePresenter<DealDetailContract.View2>
         // The page number rises before the request is sent, so calls after a fresh load ask for
         // pages 1, 2, 3 in turn.
         pageIndex++;
+        final int requestedPage = pageIndex;
         Subscription subscription = apiService.fetchMonthDealDetail(month, pageIndex, index, payWay)
                 .compose(RxSchedulers.<DealDetailBean>applySchedulers())
                 .subscribe(new Action1<DealDetailBean>() {
@@ -102,6 +103,9 @@ public class DealDetailPresenter extends BasePresenter<DealDetailContract.View2>
                     @Override
                     public void call(Throwable throwable) {
                         throwable.printStackTrace();
+                        if (pageIndex == requestedPage) {
+                            pageIndex--;
+                        }
                         view.showToast(throwable.getMessage());
                     }
                 });
