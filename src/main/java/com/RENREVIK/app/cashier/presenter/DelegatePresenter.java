@@ -41,11 +41,14 @@ public class DelegatePresenter extends BasePresenter<CashierListContract.View2> 
 
     @Override
     public void loadMoreDelegates() {
-        // Pre-increment: after a reset the next page is 1, then 2. The counter moves even if the
-        // request then fails.
+        // Pre-increment: after a reset the next page is 1, then 2. The counter steps back if the
+        // request then fails, so the same page is requested again.
         addSubscription(apiService.fetchEmployees(++page)
                 .compose(RxSchedulers.applySchedulers())
-                .subscribe(bean -> view.appendCashiers(bean.getData().getData()), throwable -> view.showToast("获取数据失败")));
+                .subscribe(bean -> view.appendCashiers(bean.getData().getData()), throwable -> {
+                    page--;
+                    view.showToast("获取数据失败");
+                }));
     }
 
 }
