@@ -247,9 +247,11 @@ public class GoodEditPresenter extends BasePresenter<GoodContract.View2> impleme
                         }
                     }
                 }, new Action1<Throwable>() {
-                    // Errors are dropped without a toast or a log.
+                    // Errors print the trace and show the failure toast.
                     @Override
                     public void call(Throwable throwable) {
+                        throwable.printStackTrace();
+                        view.showToast("获取分类失败");
                     }
                 })
         );
