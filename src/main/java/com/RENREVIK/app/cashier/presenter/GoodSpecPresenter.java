@@ -60,7 +60,8 @@ implements CategoryContract.Presenter {
             }
 
             public void onError(Throwable throwable) {
-                // errors are ignored here
+                // errors are shown to the user as a toast
+                view.showToast("获取规格失败");
             }
         }));
     }
