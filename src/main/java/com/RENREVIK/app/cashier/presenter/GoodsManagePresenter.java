@@ -106,6 +106,7 @@ public class GoodsManagePresenter extends BasePresenter<GoodsManageContract.View
         // The counter is advanced before the request. For example, after refreshGoods sets it to
         // 0, the first loadMoreGoods asks for page 1 and the next asks for page 2.
         pageIndex = pageIndex + 1;
+        final int requestedPage = pageIndex;
         addSubscription(api.fetchGoods(pageIndex)
                 .compose(RxSchedulers.applySchedulers())
                 .subscribe(new Action1<GoodsManageBean>() {
@@ -126,6 +127,9 @@ public class GoodsManagePresenter extends BasePresenter<GoodsManageContract.View
                     }
 
                     public void onError(Throwable throwable) {
+                        if (pageIndex == requestedPage) {
+                            pageIndex = requestedPage - 1;
+                        }
                         view.showToast("获取数据失败");
                     }
                 }));
