@@ -64,6 +64,7 @@ public class MemberPresenter extends BasePresenter<MerchantMembersContract.View2
 				}, new Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
+						page-- ;
 						view.showToast("获取数据失败");
 					}
 				}));
