@@ -40,8 +40,8 @@ public class MessagePresenter extends BasePresenter<MessageContract.View2> imple
 
 
 	@Override public void loadMoreMessages() {
-		// The page is incremented before the request is sent. A failed request still counts, so
-		// the next call asks for the page after it.
+		// The page is incremented before the request is sent. A failed request rolls it back, so
+		// the next call asks for the same page again.
 		addSubscription(apiService.fetchMsgs(++page)
 				.compose(RxSchedulers.applySchedulers())
 				.subscribe(new Action1<MsgBean>() {
@@ -52,6 +52,7 @@ public class MessagePresenter extends BasePresenter<MessageContract.View2> imple
 				}, new Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
+						page--;
 						view.showToast("获取数据失败");
 					}
 				}));
