@@ -34,7 +34,7 @@ public class ProfilePresenter extends BasePresenter<DelegateProfileContract.View
                             // The constant is compared first, so a null code does not throw. Any
                             // exception raised here, such as from get(0), reaches the error
                             // handler and shows the same toast.
-                            if("success".equals(merchantProfileBean.getCode()) || merchantProfileBean.getData().getData().size() >0){
+                            if("success".equals(merchantProfileBean.getCode()) && merchantProfileBean.getData().getData().size() >0){
                                 view.showMerchantProfile(merchantProfileBean.getData()
                                         .getData().get(0));
                             }else{
@@ -55,7 +55,7 @@ public class ProfilePresenter extends BasePresenter<DelegateProfileContract.View
                         public void call(DelegateProfileBean delegateProfileBean) {
                             // Uses the same rule as the merchant branch. A null code is safe to
                             // compare, and any exception here ends in the same failure toast.
-                            if("success".equals(delegateProfileBean.getCode())|| delegateProfileBean.getData()
+                            if("success".equals(delegateProfileBean.getCode())&& delegateProfileBean.getData()
                                     .getData().size() >0){
                                 view.showDelegateProfile(delegateProfileBean.getData()
                                         .getData().get(0));
