@@ -408,6 +408,14 @@ public class ViewUtils {
                 options.inJustDecodeBounds = false;
                 options.inSampleSize = sampleSize;
                 Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                int longSide = Math.max(bitmap.getWidth(), bitmap.getHeight());
+                if (longSide > 1280) {
+                    Bitmap scaled = Bitmap.createScaledBitmap(bitmap,
+                            Math.max(1, bitmap.getWidth() * 1280 / longSide),
+                            Math.max(1, bitmap.getHeight() * 1280 / longSide), true);
+                    bitmap.recycle();
+                    bitmap = scaled;
+                }
                 File output = new File(FileUtil.dir, "compress_" + System.currentTimeMillis() + ".jpg");
                 FileOutputStream out = new FileOutputStream(output);
                 try {
