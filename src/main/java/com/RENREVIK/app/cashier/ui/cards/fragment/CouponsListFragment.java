@@ -206,8 +206,9 @@ public class CouponsListFragment extends BFragment<CouponPresenter> implements C
 
     @Override
     public void hideLoading() {
-        // Here hideLoading reveals the hint layout rather than hiding anything.
+        // Here hideLoading reveals the hint layout and stops a pull-to-refresh.
         hintData_couponsList.setVisibility(View.VISIBLE);
+        ViewUtils.stopRefreshing(srl_couponsList);
     }
 
     @Override
@@ -263,6 +264,7 @@ public class CouponsListFragment extends BFragment<CouponPresenter> implements C
             couponsAdapter.setCoupons(coupons);
         } else {
             hintData_couponsList.setVisibility(View.VISIBLE);
+            couponsAdapter.notifyDataSetChanged();
         }
     }
 
