@@ -116,6 +116,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
     private TextView startTimeTv, endTimeTv;
     private RadioGroup dateRadioGroup;
     private File logoFile;
+    private long logoDownloadId = -1;
     private String[] colorNames;
 
     private CouponsBean.DataBean couponBean;
@@ -355,7 +356,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
             public void onClick(View v) {
                 // the popup stays open until showNoData or an error through showToast
                 // dismisses it
-                presenter.expireCoupon(couponDetail.getCard());
+                presenter.expireCoupon(couponBean.getCard());
             }
         });
         invalidConfirmPopup = ViewUtils.createPopupWindow(activity, invalidView);
@@ -496,7 +497,9 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
         // status "1" or "2" switches to edit mode, "3" or "4" opens the put-in choices with fresh
         // states; other statuses do nothing
         if ("1".equals(couponStatus) || "2".equals(couponStatus)) {
-            setPageMode(2);
+            if (couponDetail != null) {
+                setPageMode(2);
+            }
         } else if ("3".equals(couponStatus) || "4".equals(couponStatus)) {
             updatePutInStates(couponBean);
             ViewUtils.showPopupAtLocation(activity, putInWayPopup, title_editCoupons, Gravity.CENTER);
@@ -779,14 +782,16 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
                 .setDestinationUri(Uri.fromFile(logoFile));
         request.allowScanningByMediaScanner();
-        downloadManager.enqueue(request);
+        logoDownloadId = downloadManager.enqueue(request);
     }
 
     private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // the first completion broadcast ends listening; the download id is not compared, so
-            // any finished download triggers this
+            // only the latest logo download ends listening; an earlier one is ignored
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != logoDownloadId) {
+                return;
+            }
             activity.unregisterReceiver(downloadReceiver);
             if (DownloadManager.ACTION_DOWNLOAD_COMPLETE.equals(intent.getAction())) {
                 merchantLogoLCV_editCoupons.setRightUrl("file://" + logoFile.getAbsolutePath());
