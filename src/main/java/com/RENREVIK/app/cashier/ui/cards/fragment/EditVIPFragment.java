@@ -86,6 +86,9 @@ public class EditVIPFragment extends BFragment<MerchantPresenter> implements Vip
     private ProgressDialog progressDialog;
     /**滑出层里正在编辑的内容: contentEt1 会员特权, contentEt2 使用须知*/
     private EditText editingEt;
+    /**最近一次logo下载的id*/
+    private long logoDownloadId = -1;
+    private boolean downloadReceiverRegistered;
 
     @Override
     protected void initViews() {
@@ -324,8 +327,11 @@ public class EditVIPFragment extends BFragment<MerchantPresenter> implements Vip
             if (logoFile.exists()) {
                 logoFile.delete();
             }
-            activity.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
-            downloadManager.enqueue(new DownloadManager.Request(Uri.parse(url))
+            if (!downloadReceiverRegistered) {
+                activity.registerReceiver(downloadReceiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+                downloadReceiverRegistered = true;
+            }
+            logoDownloadId = downloadManager.enqueue(new DownloadManager.Request(Uri.parse(url))
                     .setVisibleInDownloadsUi(false)
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_HIDDEN)
                     .setDestinationUri(Uri.fromFile(logoFile)));
@@ -339,7 +345,11 @@ public class EditVIPFragment extends BFragment<MerchantPresenter> implements Vip
     private BroadcastReceiver downloadReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
+            if (intent.getLongExtra(DownloadManager.EXTRA_DOWNLOAD_ID, -1) != logoDownloadId) {
+                return;
+            }
             activity.unregisterReceiver(downloadReceiver);
+            downloadReceiverRegistered = false;
             if (logoFile != null && logoFile.length() > 0) {
                 logoLCV_editVip.setRightUrl("file://" + logoFile.getAbsolutePath());
             }
