@@ -170,6 +170,7 @@ public class ClientDetailActivity extends BActivity<DealDetailPresenter>
     public void showToast(String msg) {
         ViewUtils.stopRefreshing(srl_clientDetail);
         progressBar.setVisibility(View.GONE);
+        loading = false;
         SnackbarUtil.showShort(rv_clientDetail, msg);
     }
 
