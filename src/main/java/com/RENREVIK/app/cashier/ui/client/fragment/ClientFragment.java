@@ -71,7 +71,7 @@ public class ClientFragment extends BFragment<ClientPresenter> implements Client
                 // repeat requests.
                 if (manager.findLastVisibleItemPosition() >= adapter.getItemCount() - 2 && !loading && dy > 0) {
                     // Set before the request so later scroll events during the load do nothing;
-                    // only appendClients clears it.
+                    // appendClients, showToast and hideLoading clear it.
                     loading = true;
                     progressBar.setVisibility(View.VISIBLE);
                     presenter.loadMoreClients(clientType);
@@ -84,6 +84,7 @@ public class ClientFragment extends BFragment<ClientPresenter> implements Client
 
     @Override
     public void showToast(String strInfo) {
+        loading = false;
         ViewUtils.stopRefreshing(srl_client);
         progressBar.setVisibility(View.GONE);
         hintData_client.setVisibility(View.GONE);
@@ -92,6 +93,7 @@ public class ClientFragment extends BFragment<ClientPresenter> implements Client
 
     @Override
     public void hideLoading() {
+        loading = false;
         ViewUtils.stopRefreshing(srl_client);
         progressBar.setVisibility(View.GONE);
         // The hint layout is shown here, but hidden by every other callback.
