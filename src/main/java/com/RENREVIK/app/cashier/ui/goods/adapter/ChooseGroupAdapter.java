@@ -62,6 +62,8 @@ public class ChooseGroupAdapter extends RecyclerView.Adapter<ChooseGroupAdapter.
 
     public void setGroups(List<GroupBean.DataBean> groups) {
         this.groups = groups;
+        selectedPosition = -1;
+        selectedGroup = null;
         notifyDataSetChanged();
     }
 
