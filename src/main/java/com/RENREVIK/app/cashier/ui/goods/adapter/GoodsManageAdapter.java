@@ -61,10 +61,11 @@ public class GoodsManageAdapter extends RecyclerView.Adapter<GoodsManageAdapter.
                 .setText(context.getString(R.string.rmb_s, item.getShop_price())).absoluteSize(16, 1).build());
         holder.repertoryTv_goodsManage.setText(context.getString(R.string.stock_s, item.getGoods_number()));
         holder.salesTv_goodsManage.setText(context.getString(R.string.sales_s, item.getSales()));
-        // Each box follows the adapter-wide allSelected flag. setAllSelected's full refresh
-        // therefore checks or clears every bound row. setChecked is only called when the state
-        // actually differs.
-        if (allSelected) {
+        // Each box follows whether its item is in selectedGoods, which setAllSelected fills or
+        // empties. setAllSelected's full refresh therefore checks or clears every bound row.
+        // setChecked is only called when the state actually differs.
+        holder.cb_goodsManage.setOnCheckedChangeListener(null);
+        if (selectedGoods.contains(item)) {
             if (!holder.cb_goodsManage.isChecked()) {
                 holder.cb_goodsManage.setChecked(true);
             }
@@ -137,7 +138,11 @@ public class GoodsManageAdapter extends RecyclerView.Adapter<GoodsManageAdapter.
 
     public void setAllSelected(boolean allSelected) {
         this.allSelected = allSelected;
+        selectedGoods.clear();
+        if (allSelected) selectedGoods.addAll(goods);
         notifyDataSetChanged();
+        // Binding does not fire the boxes' listener, so the select-all state is reported here.
+        listener.onGoodsAllSelectedChanged(allSelected);
     }
 
     public void setOnGoodsActionListener(OnGoodsActionListener listener) {
