@@ -62,15 +62,9 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
         // Filling it never writes back into any group's name.
         holder.nameEt_itemGroup.setText(item.getGroup_name());
         holder.contentTv_itemGroup.setText(item.getGoods_number());
-        if (allSelected) {
-            if (!holder.cb_itemGroup.isChecked()) {
-                holder.cb_itemGroup.setChecked(true);
-            }
-        } else {
-            if (holder.cb_itemGroup.isChecked()) {
-                holder.cb_itemGroup.setChecked(false);
-            }
-        }
+        // A recycled holder still carries the check listener of its previous item
+        holder.cb_itemGroup.setOnCheckedChangeListener(null);
+        holder.cb_itemGroup.setChecked(selectedGroups.contains(item));
         // Every edit writes straight into the bound bean. Typed names live in the list with no
         // separate save step.
         holder.nameWatcher = new TextWatcher() {
@@ -169,7 +163,13 @@ public class GroupAdapter extends RecyclerView.Adapter<GroupAdapter.ViewHolder> 
 
     public void setAllSelected(boolean allSelected) {
         this.allSelected = allSelected;
+        selectedGroups.clear();
+        if (allSelected) {
+            selectedGroups.addAll(groups);
+        }
         notifyDataSetChanged();
+        // Binding does not fire the boxes' listener, so the select-all state is reported here.
+        listener.onAllSelectedChanged(allSelected);
     }
 
     /**
