@@ -72,7 +72,8 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> {
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
                 // Selections are ignored while there are no categories.
                 if (spinnerAdapter.getCount() > 0) {
-                    if (selectedSpecNames.indexOfValue((String) holder.spinner_spec.getSelectedItem()) == -1) {
+                    int nameIndex = selectedSpecNames.indexOfValue((String) holder.spinner_spec.getSelectedItem());
+                    if (nameIndex == -1 || selectedSpecNames.keyAt(nameIndex) == holder.getAdapterPosition()) {
                         bean.setSpecName(spinnerAdapter.getCategoryName(i));
                         bean.setSpecId(categories.get(i).getId());
                         bean.setSelectPosition(i);
@@ -137,6 +138,8 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> {
                     // Frees the row's name so another row may choose it.
                     selectedSpecNames.remove(holder.getAdapterPosition());
                 }
+                // Later rows' names move down one position, as their rows do.
+                shiftSelectedSpecNames(holder.getAdapterPosition());
                 // Removed from the data before notifyItemRemoved, so the count the RecyclerView
                 // sees matches specs.
                 specs.remove(holder.getAdapterPosition());
@@ -157,6 +160,19 @@ public class SpecAdapter extends RecyclerView.Adapter<SpecAdapter.ViewHolder> {
 
     public void clearSelectedSpecNames() {
         this.selectedSpecNames.clear();
+    }
+
+    private void shiftSelectedSpecNames(int removedPosition) {
+        SparseArray<String> copy = selectedSpecNames.clone();
+        selectedSpecNames.clear();
+        for (int i = 0; i < copy.size(); i++) {
+            int key = copy.keyAt(i);
+            if (key < removedPosition) {
+                selectedSpecNames.put(key, copy.valueAt(i));
+            } else if (key > removedPosition) {
+                selectedSpecNames.put(key - 1, copy.valueAt(i));
+            }
+        }
     }
 
     public void clearTagSelections(){
