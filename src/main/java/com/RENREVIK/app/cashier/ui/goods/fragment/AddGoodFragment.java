@@ -295,10 +295,12 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
 
     /**
      * Files are keyed by list position, so the key arrays must have at least as many entries as
-     * photos (up to 5) and descriptions. Nothing is removed here. A key past the current count
-     * keeps whatever was put there earlier, for example by a download.
+     * photos (up to 5) and descriptions. Photo files are rebuilt from the current list. A
+     * description key past the current count keeps whatever was put there earlier, for example
+     * by a download.
      */
     private void buildImageFiles() {
+        goodsImageFiles.clear();
         for (int i = 0; i < photoPaths.size(); i++) {
             goodsImageFiles.put(AppConstants.goodsImageKeys[i], new File(photoPaths.get(i)));
         }
