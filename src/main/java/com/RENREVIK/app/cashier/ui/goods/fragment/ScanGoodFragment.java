@@ -171,7 +171,9 @@ public class ScanGoodFragment extends BFragment<ScanGoodPresenter> implements QR
                             } else {
                                 handleScanResult(qrCode);
                             }
-                            ViewUtils.dismissDialog(progressDialog);
+                            if (TextUtils.isEmpty(qrCode) || !fromAddGood) {
+                                ViewUtils.dismissDialog(progressDialog);
+                            }
                         }
                     });
                 }
