@@ -133,9 +133,9 @@ public class LoginFragment extends BFragment<LoginPresenter>
             @Override
             public void onClick(View v) {
                 // The branch reads passwordVisible before it is flipped below.
-                if (passwordVisible) {
+                if (!passwordVisible) {
                     eyeIv_login.setImageResource(R.mipmap.ic_eye_check);
-                    pwdEt_login.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    pwdEt_login.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     eyeIv_login.setImageResource(R.mipmap.ic_eye_uncheck);
                     pwdEt_login.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
