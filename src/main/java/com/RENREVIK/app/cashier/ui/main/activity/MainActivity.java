@@ -243,12 +243,13 @@ public class MainActivity extends BActivity<
     }
 
     /**
-     * Opened from the drawer header avatar and name. It always hides mainFragment, the page under
+     * Opened from the drawer header avatar and name. It hides previousFragment, the page under
      * the drawer.
      */
     private void openProfile() {
         currentFragment = profileFragment;
-        showHideFragment(profileFragment, mainFragment);
+        showHideFragment(profileFragment, previousFragment);
+        previousFragment = currentFragment;
         // User type "2" gets title 11; every other type gets title 4.
         if ("2".equals(PrefsManager.getInstance().getUserType()))
             setToolbarTitle(11);
