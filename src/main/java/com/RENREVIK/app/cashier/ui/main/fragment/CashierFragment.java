@@ -97,6 +97,7 @@ public class CashierFragment extends BFragment<CashierListPresenter> implements 
 
     @Override
     public void showToast(String msg) {
+        loading = false;
         if (srl_cashier.isRefreshing()) srl_cashier.setRefreshing(false);
         progressBar.setVisibility(View.GONE);
         SnackbarUtil.showShort(rv_cashier, msg);
@@ -107,6 +108,7 @@ public class CashierFragment extends BFragment<CashierListPresenter> implements 
      */
     @Override
     public void hideLoading() {
+        loading = false;
         if (srl_cashier.isRefreshing()) srl_cashier.setRefreshing(false);
         data.clear();
         adapter.setData(data);
