@@ -159,6 +159,7 @@ public class MsgFragment extends BFragment<MessagePresenter>
         SnackbarUtil.showLong(srl_msg, message);
         ViewUtils.stopRefreshing(srl_msg);
         progressBar.setVisibility(View.GONE);
+        loadingMore = false;
     }
 
     @Override
