@@ -66,8 +66,8 @@ public class MembersManageActivity extends BActivity<MemberPresenter> implements
     private List<MerchantMembersBean.DataBeanX.DataBean> members = new ArrayList<>();
     private MembersManageAdapter adapter;
     /**
-     * Stops the scroll listener from asking for another page until updateVisibility clears this
-     * flag.
+     * Stops the scroll listener from asking for another page until updateVisibility or showToast
+     * clears this flag.
      */
     private boolean loadingMore;
 
@@ -120,6 +120,7 @@ public class MembersManageActivity extends BActivity<MemberPresenter> implements
     @Override
     public void showToast(String msg) {
         SnackbarUtil.showLong(title_membersManage, msg);
+        loadingMore = false;
     }
 
     @Override
@@ -172,8 +173,10 @@ public class MembersManageActivity extends BActivity<MemberPresenter> implements
 
     @Override
     public void showMembers(List<MerchantMembersBean.DataBeanX.DataBean> members) {
-        // Reads the field, not the parameter, so the visibility follows the last full load.
+        // The list container and first hint follow the results passed in.
         updateVisibility();
+        ll_membersManage.setVisibility(members.isEmpty() ? View.INVISIBLE : View.VISIBLE);
+        hintData1_membersManage.setVisibility(members.isEmpty() ? View.VISIBLE : View.GONE);
         adapter.setMembers(members);
     }
 
