@@ -52,8 +52,8 @@ public class WaveView extends View {
 		// Gives one and a half wave periods across the width. For example, a width of 600 gives
 		// about 0.0157 radians per pixel.
 		double omega = Math.PI * 3 / getWidth();
-		firstWavePath.moveTo(getLeft(), getBottom());
-		secondWavePath.moveTo(getLeft(), getBottom());
+		firstWavePath.moveTo(0, getHeight());
+		secondWavePath.moveTo(0, getHeight());
 		for (float i = 0; i <= getWidth(); i+=5) {
 			// Keeps the heights between 0 and 24 pixels for the first wave and 0 to 20 for the
 			// second, measured from the view's top.
@@ -65,8 +65,8 @@ public class WaveView extends View {
 			// The listener must be set before the first draw.
 			listener.onWaveHeight(heightFirst);
 		}
-		firstWavePath.lineTo(getRight(), getBottom());
-		secondWavePath.lineTo(getRight(), getBottom());
+		firstWavePath.lineTo(getWidth(), getHeight());
+		secondWavePath.lineTo(getWidth(), getHeight());
 
 		canvas.drawPath(firstWavePath, firstPaint);
 		canvas.drawPath(secondWavePath, secondPaint);
