@@ -119,7 +119,7 @@ public class GoodsManageFragment extends BFragment<GoodsManagePresenter>
 				int lastVisibleIndex = layoutManager.findLastVisibleItemPosition();
 				int totalIndex = goodsAdapter.getItemCount() - 1;
 				// Only downward scrolls (dy > 0) count. loadingMore blocks repeat requests until
-				// refreshListState clears it.
+				// refreshListState or showToast clears it.
 				if (lastVisibleIndex >= totalIndex - 1 && !loadingMore
 						&& dy > 0) {
 					loadingMore = true;
@@ -169,6 +169,7 @@ public class GoodsManageFragment extends BFragment<GoodsManagePresenter>
 	@Override
 	public void showToast(String s) {
 		SnackbarUtil.showLong(title_goodsManage, s);
+		loadingMore = false;
 	}
 
 	@Override
