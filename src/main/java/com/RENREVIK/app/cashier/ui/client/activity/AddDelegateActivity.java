@@ -268,6 +268,7 @@ public class AddDelegateActivity extends BActivity<DelegatePresenter>
     @Override
     public void showToast(String msg) {
         SnackbarUtil.showLong(rg_addDelegate, msg);
+        loadingMore = false;
     }
 
     @Override
