@@ -13,8 +13,10 @@ import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.view.ViewPager;
+import android.text.InputType;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.RENREVIK.app.cashier.AppTestBase;
@@ -121,6 +123,10 @@ public class AccountTest extends AppTestBase {
         await(() -> shown(login, "密码错误"));
         assertTrue(view(login, R.id.loginBtn_login).isShown());
         assertTrue(PrefsManager.getInstance().getToken().isEmpty());
+        // the eye shows the typed password at the first tap
+        click(login, R.id.eyeIv_login);
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD,
+                ((EditText) view(login, R.id.pwdEt_login)).getInputType());
     }
 
     @Test
@@ -170,6 +176,11 @@ public class AccountTest extends AppTestBase {
         click(login, R.id.forgetPwdTv_login);
         idle(50);
         assertTrue(view(login, R.id.submitBtn_refactorPwd).isShown());
+        // an unknown account gets the server's message and no countdown
+        type(login, R.id.phoneEt_refactorPwd, "13700000009");
+        click(login, R.id.smsCodeTv_refactorPwd);
+        await(() -> shown(login, "该手机号未注册"));
+        assertTrue(view(login, R.id.smsCodeTv_refactorPwd).isEnabled());
         type(login, R.id.phoneEt_refactorPwd, "13800000007");
         click(login, R.id.smsCodeTv_refactorPwd);
         await(() -> server.lastSms("13800000007") != null);

@@ -199,6 +199,10 @@ public class MainScreenTest extends AppTestBase {
         logo.performClick();
         idle(50);
         assertEquals("个人信息", title());
+        // a drawer item picked over the profile page replaces it
+        drawer(R.id.drawer_about);
+        assertEquals("关于我们", title());
+        assertFalse(view(main, R.id.srl_profile).isShown());
     }
 
     @Test
