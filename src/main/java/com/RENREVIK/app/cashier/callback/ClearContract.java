@@ -5,10 +5,7 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 
 public interface ClearContract {
     interface View2 extends BaseView {
-        /**
-         * Numbered so that a view implementing several contracts gets separate hide methods.
-         */
-        void hideLoading4();
+        void openNetworkSettings();
     }
     interface Presenter extends PresenterLifecycle<View2> {
         void checkNetwork();

@@ -8,12 +8,9 @@ import java.io.File;
 
 public interface CouponDetailContract {
     interface View2 extends BaseView {
-        void showLoading();
+        void openCamera();
         void showNoData();
-        /**
-         * Numbered so that a view implementing several contracts gets separate hide methods.
-         */
-        void hideLoading2();
+        void openAlbum();
         void showRetry();
         void showCouponDetail(CouponDetailBean.DataBean dataBean);
         void showError(String message);

@@ -21,14 +21,14 @@ public interface GoodContract {
          */
         void showCategories(List<GoodCategoryBean.DataBean> dataBeans);
         void showDelete();
-        void onSaveSuccess();
-        void showLoading();
+        void showScanGood();
+        void onGoodSaved();
         /**
          * Called once the good has been deleted.
          */
         void onDeleteSuccess();
-        void showEmpty();
-        void refresh();
+        void openAlbum();
+        void openCamera();
     }
     interface Presenter extends PresenterLifecycle<View2> {
         void loadGoodDetail(String goodId);

@@ -7,10 +7,7 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 public interface ReceiptContract {
     interface View2 extends BaseView {
         void showResult(BaseBean baseBean);
-        /**
-         * Numbered so that its name stays distinct from other contracts' hide methods.
-         */
-        void hideLoading5();
+        void showRefundFailed();
     }
     interface Presenter extends PresenterLifecycle<View2> {
         void submitInfo(String orderNo, String money, String reason);

@@ -5,7 +5,7 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 
 public interface ResetContract {
     interface View2 extends BaseView {
-        void showLoading();
+        void goToMain();
         void goToLogin();
         /**
          * Same signature as SwitchContract's showSwitch, so one method body can satisfy both.

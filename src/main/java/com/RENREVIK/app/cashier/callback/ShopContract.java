@@ -10,7 +10,7 @@ public interface ShopContract {
          */
         void submit();
         void refresh();
-        void showLoading();
+        void showRefactorPwd();
         void showError(String message);
     }
     interface Presenter extends PresenterLifecycle<View2> {

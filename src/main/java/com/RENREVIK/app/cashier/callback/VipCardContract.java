@@ -7,10 +7,10 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 public interface VipCardContract {
     interface View2 extends BaseView {
         /**
-         * Receives VIPCardBean's inner DataBean; errors arrive separately as plain text.
+         * Receives VIPCardBean's inner DataBean; the put-in QR code arrives through showQrCode.
          */
         void showVipCard(VIPCardBean.DataBean dataBean);
-        void showError(String message);
+        void showQrCode(String imgUrl);
     }
     interface Presenter extends PresenterLifecycle<View2> {
         void unsubscribeAll();

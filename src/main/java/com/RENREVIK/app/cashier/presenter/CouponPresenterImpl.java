@@ -72,8 +72,8 @@ public class CouponPresenterImpl extends BasePresenter<CouponDetailContract.View
 
     //pickImage
     public void pickImage(b_2 picker, final int m) {
-        // When true is emitted, m picks the follow-up: 0 calls showLoading and any other value
-        // calls hideLoading2. A false value shows a toast instead.
+        // When true is emitted, m picks the follow-up: 0 calls openCamera and any other value
+        // calls openAlbum. A false value shows a toast instead.
         addSubscription(picker.b(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA)
                 .subscribe(new Action1<Boolean>() {
                     @Override
@@ -84,9 +84,9 @@ public class CouponPresenterImpl extends BasePresenter<CouponDetailContract.View
                     public void handleResult(Boolean aBoolean) {
                         if (aBoolean) {
                             if (m == 0)
-                                view.showLoading();
+                                view.openCamera();
                             else
-                                view.hideLoading2();
+                                view.openAlbum();
                         } else {
                             view.showToast("选取图片需要文件写入和图片权限");
                         }

@@ -93,7 +93,7 @@ public class GoodEditPresenter extends BasePresenter<GoodContract.View2> impleme
                         // including null, shows the server message instead.
                         if ("success".equals(baseBean.getCode())) {
                             ToastUtil.showShort(baseBean.getMsg());
-                            view.showLoading();
+                            view.onGoodSaved();
                         } else {
                             view.showToast(baseBean.getMsg());
                         }
@@ -137,7 +137,7 @@ public class GoodEditPresenter extends BasePresenter<GoodContract.View2> impleme
                         // server message.
                         if ("success".equals(baseBean.getCode())) {
                             ToastUtil.showShort(baseBean.getMsg());
-                            view.showLoading();
+                            view.onGoodSaved();
                         } else {
                             view.showToast(baseBean.getMsg());
                         }
@@ -212,15 +212,15 @@ public class GoodEditPresenter extends BasePresenter<GoodContract.View2> impleme
                     @Override
                     public void call(Boolean granted) {
                         if (granted) {
-                            // type selects the follow-up: 0 means refresh, 1 means showEmpty, and
-                            // 2 means onSaveSuccess. Any other value does nothing, even when
+                            // type selects the follow-up: 0 means openCamera, 1 means openAlbum, and
+                            // 2 means showScanGood. Any other value does nothing, even when
                             // granted.
                             if (type == 0) {
-                                view.refresh();
+                                view.openCamera();
                             } else if (type == 1) {
-                                view.showEmpty();
+                                view.openAlbum();
                             } else if (type == 2) {
-                                view.onSaveSuccess();
+                                view.showScanGood();
                             }
                         } else {
                             view.showToast("选取图片需要文件写入和拍照权限");

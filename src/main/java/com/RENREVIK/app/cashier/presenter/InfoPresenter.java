@@ -18,7 +18,7 @@ public class InfoPresenter extends BasePresenter<ReceiptContract.View2>
     /**
      * Sends the refund with money and reason exactly as given; nothing is parsed here. Every
      * response, success or not, goes to view.showResult, and only thrown errors call
-     * showSubmitError.
+     * showRefundFailed.
      */
     @Override
     public void submitInfo(String orderNo, String money, String reason) {
@@ -38,7 +38,7 @@ public class InfoPresenter extends BasePresenter<ReceiptContract.View2>
                     }
 
                     public void onError(Throwable throwable) {
-                        view.hideLoading5();
+                        view.showRefundFailed();
                     }
                 }));
     }

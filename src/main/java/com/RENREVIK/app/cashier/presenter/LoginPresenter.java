@@ -81,10 +81,10 @@ public class LoginPresenter extends BasePresenter<ShopContract.View2>
                                                 .equals(userInfo.getAuth_coupon()));
                                     }
                                     // When reset_pwd is "1", the user is told to change the
-                                    // default password and showLoading runs instead of submit.
+                                    // default password and showRefactorPwd runs instead of submit.
                                     if (userInfo.getReset_pwd().equals("1")) {
                                         view.showToast("请修改默认密码");
-                                        view.showLoading();
+                                        view.showRefactorPwd();
                                     } else {
                                         view.submit();
                                     }
@@ -119,6 +119,6 @@ public class LoginPresenter extends BasePresenter<ShopContract.View2>
 
     @Override
     public void showHome() {
-        view.showLoading();
+        view.showRefactorPwd();
     }
 }

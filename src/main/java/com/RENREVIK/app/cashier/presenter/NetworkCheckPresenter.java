@@ -20,7 +20,7 @@ implements ClearContract.Presenter{
     public void checkNetwork() {
         // Only the unavailable case reaches the view; with a network present, nothing is called.
         if (!ViewUtils.isNetworkAvailable()) {
-            view.hideLoading4();
+            view.openNetworkSettings();
         }
     }
 }

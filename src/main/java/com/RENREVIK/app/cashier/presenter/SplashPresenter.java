@@ -114,7 +114,7 @@ public class SplashPresenter extends BasePresenter<ResetContract.View2> implemen
         if (PrefsManager.getInstance().getUpdateTime() < ViewUtils.getVersionCode()) {
             view.showSwitch(false);
             PrefsManager.getInstance().setUpdateTime(ViewUtils.getVersionCode());
-        } else view.showLoading();
+        } else view.goToMain();
     }
 
 }

@@ -35,7 +35,7 @@ public class VipCardPresenter extends BasePresenter<VipCardContract.View2> imple
                     // message is shown.
                     if ("success".equals(bean.getCode())) {
                         ToastUtil.showShort("投放成功");
-                        view.showError(bean.getData());
+                        view.showQrCode(bean.getData());
                     } else view.showToast(bean.getMsg());
                 }, throwable -> view.showToast("投放失败")));
     }

@@ -680,12 +680,12 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
 
 
     @Override
-    public void showLoading() {
+    public void openCamera() {
         ViewUtils.openCamera(this);
     }
 
     @Override
-    public void hideLoading2() {
+    public void openAlbum() {
         ViewUtils.openAlbum(this);
     }
 

@@ -135,7 +135,7 @@ public class VIPFragment extends BFragment<VipCardPresenter>
             @Override
             public void onClick(View v) {
                 // Requests delivery for the card on screen. The popup is closed here, and again by
-                // showToast or showError.
+                // showToast or showQrCode.
                 presenter.deliver(cardData.getId());
                 ViewUtils.dismissPopupWindow(popupWindow);
             }
@@ -226,7 +226,7 @@ public class VIPFragment extends BFragment<VipCardPresenter>
     }
 
     @Override
-    public void showError(String imgUrl) {
+    public void showQrCode(String imgUrl) {
         // Shows the same layout as an activated card, with the given image in place of the QR
         // code.
         ImageLoader.loadRemoteImage(activity, imgUrl, qrCodeIv_vip);

@@ -259,7 +259,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
             public void onClick(View v) {
                 // The update reads goodDetail, so it relies on showGoodDetail having run first.
                 if (!hasInvalidInput()) {
-                    // Not cancelable. It is closed by showLoading after a submit, or by showToast
+                    // Not cancelable. It is closed by onGoodSaved after a submit, or by showToast
                     // on a message.
                     submitDialog = ProgressDialog.show(activity3, "", getString(R.string.saving), true, false);
                     buildImageFiles();
@@ -468,19 +468,19 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
     }
 
     @Override
-    public void refresh() {
+    public void openCamera() {
         ViewUtils.dismissPopupWindow(pickImagePopup);
         ViewUtils.openCamera(this);
     }
 
     @Override
-    public void showEmpty() {
+    public void openAlbum() {
         ViewUtils.dismissPopupWindow(pickImagePopup);
         ViewUtils.openAlbum(this);
     }
 
     @Override
-    public void onSaveSuccess() {
+    public void showScanGood() {
         ViewUtils.dismissPopupWindow(pickImagePopup);
         activity3.showScanGoodFragment();
     }
@@ -538,7 +538,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
     }
 
     @Override
-    public void showLoading() {
+    public void onGoodSaved() {
         ViewUtils.dismissDialog(submitDialog);
         activity3.finish();
     }

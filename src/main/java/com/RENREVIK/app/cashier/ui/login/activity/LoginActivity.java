@@ -59,7 +59,7 @@ public class LoginActivity extends BActivity<NetworkCheckPresenter> implements C
     }
 
     @Override
-    public void hideLoading4() {
+    public void openNetworkSettings() {
         ViewUtils.openNetworkSettings(this);
     }
 

@@ -203,7 +203,7 @@ public class LoginFragment extends BFragment<LoginPresenter>
     }
 
     @Override
-    public void showLoading() {
+    public void showRefactorPwd() {
         ((LoginActivity) activity).showRefactorPwdFragment();
     }
 

@@ -109,7 +109,7 @@ public class SplashActivity extends BActivity<
      * Goes to the main screen and finishes the splash, so back does not return here.
      */
     @Override
-    public void showLoading() {
+    public void goToMain() {
         Intent intent = new Intent();
         intent.setClass(this, MainActivity.class);
         startActivity(intent);
@@ -181,6 +181,6 @@ public class SplashActivity extends BActivity<
             PrefsManager.getInstance().setFirstLaunch(false);
             PrefsManager.getInstance().setUpdateTime(ViewUtils.getVersionCode());
             goToLogin();
-        } else showLoading();
+        } else goToMain();
     }
 }

@@ -49,7 +49,7 @@ public class RefundActivity extends BActivity<InfoPresenter> implements Keyboard
     private PopupWindow   confirmPopup;
 
     /**
-     * Set when a refund request is sent and cleared in showResult and hideLoading5. It blocks a
+     * Set when a refund request is sent and cleared in showResult and showRefundFailed. It blocks a
      * second submit while one is in flight.
      */
     private boolean submitting;
@@ -276,7 +276,7 @@ public class RefundActivity extends BActivity<InfoPresenter> implements Keyboard
     }
 
     @Override
-    public void hideLoading5() {
+    public void showRefundFailed() {
         // The failure path also clears the flag so the user can submit again.
         submitting = false;
         ViewUtils.dismissPopupWindow(confirmPopup);
