@@ -13,7 +13,7 @@ public interface CouponDetailContract {
         void openAlbum();
         void showRetry();
         void showCouponDetail(CouponDetailBean.DataBean dataBean);
-        void showError(String message);
+        void showMerchantLogo(String logoUrl);
         void showWarning(String message);
         /**
          * Declared apart from showNoData, so clearing shown coupons is its own call.

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface CouponListContract {
     interface View2 extends BaseView {
-        void showError(String message);
+        void showPutInResult(String message);
         /**
          * Receives the inner DataBean items, not the whole CouponsBean response.
          */

@@ -5,10 +5,10 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 
 public interface ErrorContract {
     interface View2 extends BaseView {
-        void showError(String message);
-        void showWarning(String message);
+        void showMerchantLogo(String logoUrl);
+        void showQrCode(String content);
         /**
-         * Takes no message, unlike showError and showWarning beside it.
+         * Takes no argument, unlike showMerchantLogo and showQrCode beside it.
          */
         void showEmpty();
     }

@@ -6,7 +6,7 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 
 public interface PayResultContract {
     interface View2 extends BaseView {
-        void showError(String message);
+        void showQrCode(String content);
         /**
          * Receives the inner DataBean, not the PayResultBean wrapper.
          */

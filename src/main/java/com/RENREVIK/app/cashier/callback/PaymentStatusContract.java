@@ -8,8 +8,8 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
  */
 public interface PaymentStatusContract {
     interface View2 extends BaseView {
-        void showError(String message);
-        void showWarning(String message);
+        void showUpdate(String message);
+        void startDownload(String downloadUrl);
     }
     interface Presenter extends PresenterLifecycle<View2> {
     }

@@ -11,7 +11,7 @@ public interface ResetContract {
          * Same signature as SwitchContract's showSwitch, so one method body can satisfy both.
          */
         void showSwitch(boolean check);
-        void showError(String message);
+        void openAccessPay(String auditResult);
         void clearInput();
     }
     interface Presenter extends PresenterLifecycle<View2> {

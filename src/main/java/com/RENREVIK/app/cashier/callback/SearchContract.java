@@ -8,7 +8,7 @@ public interface SearchContract {
         /**
          * The view's only method, receiving the error as plain text.
          */
-        void showError(String message);
+        void showPutInResult(String message);
     }
     interface Presenter extends PresenterLifecycle<View2> {
         void startAutoDeliver(String coupon_id, String tickNum);

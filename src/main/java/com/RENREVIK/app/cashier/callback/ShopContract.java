@@ -11,7 +11,7 @@ public interface ShopContract {
         void submit();
         void refresh();
         void showRefactorPwd();
-        void showError(String message);
+        void openAccessPay(String auditResult);
     }
     interface Presenter extends PresenterLifecycle<View2> {
         void login(String phone, String psw);

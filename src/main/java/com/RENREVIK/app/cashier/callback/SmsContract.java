@@ -5,7 +5,7 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 
 public interface SmsContract {
     interface View2 extends BaseView {
-        void showError(String message);
+        void showUpdate(String message);
         void showMessage(String message);
         void showCode(String code);
         /**

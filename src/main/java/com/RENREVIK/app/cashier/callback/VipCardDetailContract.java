@@ -11,7 +11,7 @@ import java.io.File;
 public interface VipCardDetailContract {
     interface View2 extends BaseView {
         void showVipCardDetail(VIPCardDetailBean.DataBean dataBean);
-        void showError(String message);
+        void showMerchantLogo(String logoUrl);
         /**
          * Both result methods take a plain BaseBean rather than a VIP-specific bean.
          */

@@ -75,7 +75,7 @@ public class AboutPresenter extends BasePresenter<PaymentStatusContract.View2> i
                             // and each pair becomes a real line break.
                             String warningContent = "版本更新: v" + dataBean.getVersionName() + "\r\n" + "更新内容:\r\n"
                                     + dataBean.getChange_log().replace("\\r\\n","\r\n");
-                            view.showError(warningContent);
+                            view.showUpdate(warningContent);
                         } else {
                             ToastUtil.showLong(R.string.is_latest_version);
                         }
@@ -95,7 +95,7 @@ public class AboutPresenter extends BasePresenter<PaymentStatusContract.View2> i
             @Override
             public void call(Boolean aBoolean) {
                 if (aBoolean) {
-                    view.showWarning(downloadUrl);
+                    view.startDownload(downloadUrl);
                 } else {
                     view.showToast("下载应用需要文件写入权限");
                 }

@@ -24,10 +24,10 @@ public class AutoDeliverPresenter extends BasePresenter<SearchContract.View2> im
                 .subscribe(new Action1<BaseDataBean>() {
                     @Override
                     public void call(BaseDataBean baseDataBean) {
-                        // On "success", the message goes to view.showError. Any other code shows
+                        // On "success", the message goes to view.showPutInResult. Any other code shows
                         // getData() as the toast text, not getMsg().
                         if ("success".equals(baseDataBean.getCode())) {
-                            view.showError(baseDataBean.getMsg());
+                            view.showPutInResult(baseDataBean.getMsg());
                         } else {
                             view.showToast(baseDataBean.getData());
                         }

@@ -58,9 +58,9 @@ public class CouponPresenter extends BasePresenter<CouponListContract.View2> imp
                     @Override
                     public void call(BaseDataBean baseDataBean) {
                         // In both cases the server's data text is the message: on success it goes
-                        // to showError, and otherwise it is shown as a toast.
+                        // to showPutInResult, and otherwise it is shown as a toast.
                         if("success".equals(baseDataBean.getCode())){
-                            view.showError(baseDataBean.getData());
+                            view.showPutInResult(baseDataBean.getData());
                         }else{
                             view.showToast(baseDataBean.getData());
                         }

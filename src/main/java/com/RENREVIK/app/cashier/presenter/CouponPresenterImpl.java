@@ -221,9 +221,9 @@ public class CouponPresenterImpl extends BasePresenter<CouponDetailContract.View
 
                                public void handleResult(CouponLogoBean couponLogoBean) {
                                    // Only a success code reaches the view, which gets the logo URL
-                                   // through showError. Other codes give no feedback.
+                                   // through showMerchantLogo. Other codes give no feedback.
                                    if ("success".equals(couponLogoBean.getCode()))
-                                       view.showError(couponLogoBean.getData().getLogo_url());
+                                       view.showMerchantLogo(couponLogoBean.getData().getLogo_url());
                                }
                            }
                         , new Action1<Throwable>() {

@@ -53,14 +53,14 @@ public class LoginPresenter extends BasePresenter<ShopContract.View2>
                                 case "3":
                                     // Role 3 is refused with "no" when is_open is "0". Otherwise a
                                     // status of "1" submits, and any other status is passed to
-                                    // showError as it is.
+                                    // openAccessPay as it is.
                                     if (userInfo.getIs_open().equals("0")) {
-                                        view.showError("no");
+                                        view.openAccessPay("no");
                                     } else {
                                         if ("1".equals(userInfo.getStatus())) {
                                             view.submit();
                                         } else {
-                                            view.showError(userInfo.getStatus());
+                                            view.openAccessPay(userInfo.getStatus());
                                         }
                                     }
                                     break;

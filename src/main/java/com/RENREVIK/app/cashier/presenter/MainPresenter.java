@@ -40,7 +40,7 @@ public class MainPresenter extends BasePresenter<SmsContract.View2> implements S
 							// are turned into real line breaks.
 							String message = "版本更新: v" + bean1.getVersionName() + "\r\n"
 									+"更新内容:\r\n" + bean1.getChange_log().replace("\\r\\n" , "\r\n");
-							view.showError(message);
+							view.showUpdate(message);
 						}
 					}
 				}, new Action1<Throwable>() {

@@ -187,7 +187,7 @@ public class MerchantPresenter extends BasePresenter<VipCardDetailContract.View2
                         // is shown.
                         if ("success".equals(couponLogoBean.getCode())
                                 && !TextUtils.isEmpty(couponLogoBean.getData().getLogo_url())) {
-                            view.showError(couponLogoBean.getData().getLogo_url());
+                            view.showMerchantLogo(couponLogoBean.getData().getLogo_url());
                         }
                     }
                 }, new Action1<Throwable>() {

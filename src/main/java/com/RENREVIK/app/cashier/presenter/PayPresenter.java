@@ -46,7 +46,7 @@ public class PayPresenter extends BasePresenter<PayResultContract.View2>
                     }
 
                     public void onSuccess(PayBean payBean) {
-                        view.showError(payBean.getData());
+                        view.showQrCode(payBean.getData());
                     }
                 }, new Action1<Throwable>() {
                     public void call(Throwable throwable) {

@@ -46,10 +46,10 @@ public class QrCodePresenter extends BasePresenter<ErrorContract.View2> implemen
                 .subscribe(new Action1<CouponLogoBean>() {
                     @Override
                     public void call(CouponLogoBean couponLogoBean) {
-                        // On "success" the logo URL goes to showError. Otherwise the server's msg
+                        // On "success" the logo URL goes to showMerchantLogo. Otherwise the server's msg
                         // is shown as a toast, and a network error shows a fixed toast.
                         if("success".equals(couponLogoBean.getCode())){
-                            view.showError(couponLogoBean.getData().getLogo_url());
+                            view.showMerchantLogo(couponLogoBean.getData().getLogo_url());
                         }else{
                             view.showToast(couponLogoBean.getMsg());
                         }
@@ -69,10 +69,10 @@ public class QrCodePresenter extends BasePresenter<ErrorContract.View2> implemen
                 .subscribe(new Action1<BaseDataBean>() {
                     @Override
                     public void call(BaseDataBean baseDataBean) {
-                        // On success the server's data text goes to showWarning. Otherwise the
+                        // On success the server's data text goes to showQrCode. Otherwise the
                         // same field is shown as a toast.
                         if("success".equals(baseDataBean.getCode())){
-                            view.showWarning(baseDataBean.getData());
+                            view.showQrCode(baseDataBean.getData());
                         }else{
                             view.showToast(baseDataBean.getData());
                         }

@@ -86,10 +86,10 @@ public class SplashPresenter extends BasePresenter<ResetContract.View2> implemen
                                 // proceeds, and any other status is passed to the view as the
                                 // error.
                                 if (data.getIs_open().equals("0"))
-                                    view.showError("no");
+                                    view.openAccessPay("no");
                                 else if ("1".equals(data.getStatus()))
                                     checkTrialLimit();
-                                else view.showError(data.getStatus());
+                                else view.openAccessPay(data.getStatus());
                                 break;
                             // Any role other than 2, 3 or 7 is refused and sent back to login.
                             default:

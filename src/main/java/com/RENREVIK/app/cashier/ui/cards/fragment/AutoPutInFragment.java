@@ -123,7 +123,7 @@ public class AutoPutInFragment extends BFragment<AutoDeliverPresenter> implement
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showPutInResult(String errorMessage) {
         // A successful put-in shows the server's message and returns to the coupon list.
         ToastUtil.showShort(errorMessage);
        ((CouponsActivity) activity).showCouponsData();

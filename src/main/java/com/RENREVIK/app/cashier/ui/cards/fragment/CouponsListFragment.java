@@ -269,7 +269,7 @@ public class CouponsListFragment extends BFragment<CouponPresenter> implements C
     }
 
     @Override
-    public void showError(String errorMessage) {
+    public void showPutInResult(String errorMessage) {
         ToastUtil.showLong(errorMessage);
         presenter.unsubscribeAll();
     }

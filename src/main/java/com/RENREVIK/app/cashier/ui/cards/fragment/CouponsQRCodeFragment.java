@@ -107,13 +107,13 @@ public class CouponsQRCodeFragment extends BFragment<QrCodePresenter> implements
     }
 
     @Override
-    public void showError(String msg) {
+    public void showMerchantLogo(String msg) {
 
         ImageLoader.loadRemoteImage(activity, msg, logoIv_couponsQr);
     }
 
     @Override
-    public void showWarning(final String content) {
+    public void showQrCode(final String content) {
         // Encode off the UI thread, then show the result on it
         executor.execute(new Runnable() {
             @Override

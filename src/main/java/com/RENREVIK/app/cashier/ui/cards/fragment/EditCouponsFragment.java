@@ -633,7 +633,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
                 submitAuditBtn_editCoupons.setText(R.string.submit_audit);
                 submitAuditBtn_editCoupons.setVisibility(View.VISIBLE);
                 detailLl_editCoupons.setVisibility(View.GONE);
-                // the logo arrives later through showError, which replaces logoFile
+                // the logo arrives later through showMerchantLogo, which replaces logoFile
                 presenter.loadMerchantLogo();
                 break;
             case 2:
@@ -659,7 +659,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
     private void resetFieldsForMode() {
         switch (pageMode) {
             case 1:
-                // the logo row is blanked until showError sets the merchant logo again
+                // the logo row is blanked until showMerchantLogo sets the merchant logo again
                 merchantLogoLCV_editCoupons.setRightIvResources(android.R.color.transparent);
                 couponNameLCV_editCoupons.setEditContent("");
                 couponMoneyLCV_editCoupons.setEditContent("");
@@ -709,7 +709,7 @@ public class EditCouponsFragment extends BaseFragment<CouponPresenterImpl> imple
     }
 
     @Override
-    public void showError(String logoUrl) {
+    public void showMerchantLogo(String logoUrl) {
         setMerchantLogo(logoUrl);
     }
 

@@ -317,7 +317,7 @@ public class EditVIPFragment extends BFragment<MerchantPresenter> implements Vip
      * 商户logo(创建时)或会员卡logo(编辑时)下载到logoFile; 没有时用默认图标
      */
     @Override
-    public void showError(String logoUrl) {
+    public void showMerchantLogo(String logoUrl) {
         setMerchantLogo(logoUrl);
     }
 

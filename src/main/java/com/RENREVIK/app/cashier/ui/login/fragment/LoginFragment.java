@@ -208,7 +208,7 @@ public class LoginFragment extends BFragment<LoginPresenter>
     }
 
     @Override
-    public void showError(String s) {
+    public void openAccessPay(String s) {
         // The audit result travels as the "audit_result" extra; finishing the host keeps back from
         // returning to login.
         startActivity(new Intent(activity, AccessPayActivity.class).putExtra("audit_result", s));

@@ -275,7 +275,7 @@ public class MainActivity extends BActivity<
      * outside, and the positive button asks the presenter to download.
      */
     @Override
-    public void showError(String version) {
+    public void showUpdate(String version) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("检测到新版本!");
         builder.setMessage(version);

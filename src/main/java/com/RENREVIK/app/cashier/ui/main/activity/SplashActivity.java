@@ -140,7 +140,7 @@ public class SplashActivity extends BActivity<
     }
 
     @Override
-    public void showError(String tips) {
+    public void openAccessPay(String tips) {
         Intent intent = new Intent();
         intent.setClass(this, AccessPayActivity.class);
         // The passed text reaches AccessPayActivity under "audit_result".

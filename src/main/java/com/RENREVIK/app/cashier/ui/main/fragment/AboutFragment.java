@@ -72,7 +72,7 @@ public class AboutFragment extends BFragment<AboutPresenter> implements PaymentS
      * presenter.downloadApk.
      */
     @Override
-    public void showError(String msg) {
+    public void showUpdate(String msg) {
 
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setTitle("检测到新版本!");
@@ -86,7 +86,7 @@ public class AboutFragment extends BFragment<AboutPresenter> implements PaymentS
      * msg is passed to UpdateService as the "download_url" extra.
      */
     @Override
-    public void showWarning(String msg) {
+    public void startDownload(String msg) {
         mainActivity.startService(new Intent(context,UpdateService.class).putExtra("download_url", msg));
     }
 

@@ -105,7 +105,7 @@ public class QRPayFragment extends BFragment<PayPresenter>
     }
 
     @Override
-    public void showError(final String content) {
+    public void showQrCode(final String content) {
         // The spinner is stopped first because a pull-to-refresh may have started it.
         ViewUtils.stopRefreshing(srl_qrPay);
         // Encoding runs on the executor, off the UI thread. The bitmap is set back on the UI
