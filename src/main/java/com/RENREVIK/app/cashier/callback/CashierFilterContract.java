@@ -16,6 +16,6 @@ public interface CashierFilterContract {
     }
     interface Presenter extends PresenterLifecycle<View2> {
         void loadMore();
-        void unsubscribeAll();
+        void loadCashiers();
     }
 }

@@ -20,7 +20,7 @@ public interface CashierListContract {
         void addDelegate(String username, String phone, String payment_merchant,
                 String trade_merchant, String coupon_merchant, String auth_bill, String auth_report,
                 String auth_goods);
-        void unsubscribeAll();
+        void loadDelegates();
         void loadMoreDelegates();
     }
 }

@@ -44,6 +44,6 @@ public interface GoodContract {
         void deleteGood(String goodId);
         void requestStoragePermission(AddGoodActivity activity, b_2 picker);
         void chooseImage(b_2 imagePicker, int type);
-        void unsubscribeAll();
+        void loadCategories();
     }
 }

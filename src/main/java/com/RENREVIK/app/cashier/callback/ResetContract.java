@@ -15,6 +15,6 @@ public interface ResetContract {
         void clearInput();
     }
     interface Presenter extends PresenterLifecycle<View2> {
-        void unsubscribeAll();
+        void checkLogin();
     }
 }

@@ -13,7 +13,7 @@ public interface VipCardContract {
         void showQrCode(String imgUrl);
     }
     interface Presenter extends PresenterLifecycle<View2> {
-        void unsubscribeAll();
+        void loadVipCard();
         void deliver(String username);
     }
 }

@@ -15,7 +15,7 @@ public class CashierListPresenter extends BasePresenter<CashierFilterContract.Vi
     private CashierApi api;
 
     /**
-     * Holds the last page requested; unsubscribeAll resets it to 0.
+     * Holds the last page requested; loadCashiers resets it to 0.
      */
     private int page = 0;
 
@@ -50,7 +50,7 @@ public class CashierListPresenter extends BasePresenter<CashierFilterContract.Vi
     }
 
     @Override
-    public void unsubscribeAll() {
+    public void loadCashiers() {
         page = 0;
         addSubscription(api.fetchEmployees(page)
                 .compose(RxSchedulers.<CashierBean>applySchedulers())

@@ -23,9 +23,9 @@ public class CouponPresenter extends BasePresenter<CouponListContract.View2> imp
     }
 
     /**
-     * Fetches the coupon list. It does not cancel any existing subscriptions.
+     * Fetches the coupon list.
      */
-    public void unsubscribeAll() {
+    public void loadCoupons() {
         Subscription subscription=apiService.fetchCoupons().compose(RxSchedulers
                 .<CouponsBean>applySchedulers())
                 .subscribe(new Action1<CouponsBean>() {

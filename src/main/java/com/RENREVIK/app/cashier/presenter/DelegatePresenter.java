@@ -8,7 +8,7 @@ import com.RENREVIK.app.cashier.text.ToastUtil;
 public class DelegatePresenter extends BasePresenter<CashierListContract.View2> implements CashierListContract.Presenter {
     private CashierApi apiService;
     /**
-     * Index of the last employee page requested. It is reset to 0 by unsubscribeAll.
+     * Index of the last employee page requested. It is reset to 0 by loadDelegates.
      */
     private int page;
 
@@ -31,7 +31,7 @@ public class DelegatePresenter extends BasePresenter<CashierListContract.View2> 
     }
 
     @Override
-    public void unsubscribeAll() {
+    public void loadDelegates() {
         // Restarting at page 0 makes later loadMoreDelegates calls continue from page 1.
         page = 0;
         addSubscription(apiService.fetchEmployees(page)

@@ -231,7 +231,7 @@ public class GoodEditPresenter extends BasePresenter<GoodContract.View2> impleme
     }
 
     @Override
-    public void unsubscribeAll() {
+    public void loadCategories() {
         // Loads the good categories for the picker.
         addSubscription(api.fetchGoodCategories().compose(RxSchedulers.<GoodCategoryBean>applySchedulers())
                 .subscribe(new Action1<GoodCategoryBean>() {

@@ -39,9 +39,9 @@ public class QrCodePresenter extends BasePresenter<ErrorContract.View2> implemen
     }
 
     /**
-     * Fetches the merchant logo. It does not cancel any existing subscriptions.
+     * Fetches the merchant logo.
      */
-    public void unsubscribeAll() {
+    public void loadMerchantLogo() {
         Subscription subscribe = apiService.fetchCouponLogo().compose(RxSchedulers.<CouponLogoBean>applySchedulers())
                 .subscribe(new Action1<CouponLogoBean>() {
                     @Override

@@ -22,7 +22,7 @@ public class SplashPresenter extends BasePresenter<ResetContract.View2> implemen
     }
 
     @Override
-    public void unsubscribeAll() {
+    public void checkLogin() {
         delayCheckLogin();
     }
 

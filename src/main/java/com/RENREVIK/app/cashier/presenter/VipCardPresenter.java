@@ -13,7 +13,7 @@ public class VipCardPresenter extends BasePresenter<VipCardContract.View2> imple
     }
 
     @Override
-    public void unsubscribeAll() {
+    public void loadVipCard() {
         // Success shows the card. A non-success code or an error only hides loading, so nothing
         // else reaches the view.
         addSubscription(apiService.fetchVipCard()

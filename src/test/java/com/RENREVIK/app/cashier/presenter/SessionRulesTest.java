@@ -42,7 +42,7 @@ public class SessionRulesTest extends AppTestBase {
         CApp.baseUrl = "http://127.0.0.1:1/"; // nothing listens there
         SplashPresenter splash = new SplashPresenter(new CashierApi());
         splash.attachView(view(ResetContract.View2.class));
-        splash.unsubscribeAll(); // the splash's start
+        splash.checkLogin(); // the splash's start
         await(() -> calls.contains("goToLogin"));
         assertEquals(2, calls.size());
         assertTrue(calls.get(0), calls.get(0).startsWith("showToast[") && calls.get(0).contains("127.0.0.1:1"));

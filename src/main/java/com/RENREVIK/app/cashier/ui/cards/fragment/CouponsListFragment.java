@@ -95,18 +95,18 @@ public class CouponsListFragment extends BFragment<CouponPresenter> implements C
         srl_couponsList.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                presenter.unsubscribeAll();
+                presenter.loadCoupons();
             }
         });
         couponsAdapter.setClickListener(this);
-        presenter.unsubscribeAll();
+        presenter.loadCoupons();
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden){
-             presenter.unsubscribeAll();
+             presenter.loadCoupons();
          }
     }
 
@@ -271,6 +271,6 @@ public class CouponsListFragment extends BFragment<CouponPresenter> implements C
     @Override
     public void showPutInResult(String errorMessage) {
         ToastUtil.showLong(errorMessage);
-        presenter.unsubscribeAll();
+        presenter.loadCoupons();
     }
 }

@@ -72,7 +72,7 @@ public class CouponsQRCodeFragment extends BFragment<QrCodePresenter> implements
             }
         });
         shopNameTv_couponsQr.setText(PrefsManager.getInstance().getName());
-        presenter.unsubscribeAll();
+        presenter.loadMerchantLogo();
     }
 
     @Override

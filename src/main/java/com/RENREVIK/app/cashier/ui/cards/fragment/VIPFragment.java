@@ -156,9 +156,8 @@ public class VIPFragment extends BFragment<VipCardPresenter>
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            // Each time the fragment becomes visible, the card is loaded again (the presenter's
-            // unsubscribeAll is its load).
-            presenter.unsubscribeAll();
+            // Each time the fragment becomes visible, the card is loaded again.
+            presenter.loadVipCard();
         }
     }
 

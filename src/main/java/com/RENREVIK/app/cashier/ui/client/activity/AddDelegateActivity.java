@@ -149,7 +149,7 @@ public class AddDelegateActivity extends BActivity<DelegatePresenter>
 
         // Pull-to-refresh makes the same presenter call as the initial load at the end of this
         // method.
-        srl_addDelegate.setOnRefreshListener(() -> presenter.unsubscribeAll());
+        srl_addDelegate.setOnRefreshListener(() -> presenter.loadDelegates());
         // The chosen id is kept for clickBtn. The row shows only the name.
         staffAdapter.setListener(bean -> {
             staffLcv_addDelegate.setContent(bean.getUser_name());
@@ -173,7 +173,7 @@ public class AddDelegateActivity extends BActivity<DelegatePresenter>
                 }
             }
         });
-        presenter.unsubscribeAll();
+        presenter.loadDelegates();
     }
 
     private void initAddressPicker() {

@@ -397,7 +397,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
                 selectedCategory = categoryRightAdapter.selectChild(i);
             }
         });
-        presenter.unsubscribeAll();
+        presenter.loadCategories();
     }
 
     private void initPickImagePopup() {

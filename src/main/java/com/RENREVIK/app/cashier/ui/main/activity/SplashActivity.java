@@ -101,7 +101,7 @@ public class SplashActivity extends BActivity<
 
         // Without a connection it opens network settings and does not call the presenter.
         if (ViewUtils.isNetworkAvailable())
-            presenter.unsubscribeAll();
+            presenter.checkLogin();
         else ViewUtils.openNetworkSettings(this);
     }
 

@@ -62,9 +62,9 @@ public class CashierFragment extends BFragment<CashierListPresenter> implements 
         rv_cashier.setAdapter(adapter);
         rv_cashier.addItemDecoration(ViewUtils.createDivider(activity));
 
-        // Pull-to-refresh makes the same presenter.unsubscribeAll() call used on init, when the
+        // Pull-to-refresh makes the same presenter.loadCashiers() call used on init, when the
         // fragment is shown again, and in reload().
-        srl_cashier.setOnRefreshListener(()-> presenter.unsubscribeAll());
+        srl_cashier.setOnRefreshListener(()-> presenter.loadCashiers());
         rv_cashier.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
@@ -81,7 +81,7 @@ public class CashierFragment extends BFragment<CashierListPresenter> implements 
                 }
             }
         });
-        presenter.unsubscribeAll();
+        presenter.loadCashiers();
     }
 
     /**
@@ -91,7 +91,7 @@ public class CashierFragment extends BFragment<CashierListPresenter> implements 
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         if (!hidden) {
-            presenter.unsubscribeAll();
+            presenter.loadCashiers();
         }
     }
 
@@ -149,7 +149,7 @@ public class CashierFragment extends BFragment<CashierListPresenter> implements 
     public void reload(){
 
         if (presenter!=null) {
-            presenter.unsubscribeAll();
+            presenter.loadCashiers();
         }
     }
 }
