@@ -6,15 +6,15 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 public interface PayCodeContract {
     interface View2 extends BaseView {
         /**
-         * refresh, submit and showEmpty all take no arguments and return nothing.
+         * startCountdown, submit and endCountdown all take no arguments and return nothing.
          */
-        void refresh();
+        void startCountdown();
         void submit();
-        void showEmpty();
+        void endCountdown();
     }
     interface Presenter extends PresenterLifecycle<View2> {
         void changePassword(String account, String code, String password);
         void requestSmsCode(String account);
-        void unsubscribeAll();
+        void endCountdown();
     }
 }

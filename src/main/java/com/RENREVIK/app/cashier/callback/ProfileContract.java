@@ -6,15 +6,12 @@ import com.a.a.b_2;
 
 public interface ProfileContract {
     interface View2 extends BaseView {
-        /**
-         * Named hideProgress rather than a numbered hideLoading, so it is a separate method.
-         */
-        void hideProgress();
-        void refresh();
+        void backToAccess();
+        void reapply();
     }
     interface Presenter extends PresenterLifecycle<View2> {
         void requestCallPermission(b_2 permissions);
-        void unsubscribeAll();
+        void reapply();
         void onBack();
     }
 }

@@ -6,15 +6,15 @@ import com.RENREVIK.app.cashier.presenter.PresenterLifecycle;
 public interface QrContract {
     interface View2 extends BaseView {
         /**
-         * submit, refresh and showEmpty all take no arguments and return nothing.
+         * submit, startCountdown and endCountdown all take no arguments and return nothing.
          */
         void submit();
-        void refresh();
-        void showEmpty();
+        void startCountdown();
+        void endCountdown();
     }
     interface Presenter extends PresenterLifecycle<View2> {
         void register(String account, String password, String code);
         void sendSmsCode(String account);
-        void unsubscribeAll();
+        void endCountdown();
     }
 }

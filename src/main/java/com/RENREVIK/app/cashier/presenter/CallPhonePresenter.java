@@ -24,13 +24,13 @@ public class CallPhonePresenter extends BasePresenter<ProfileContract.View2> imp
     }
 
     @Override
-    public void unsubscribeAll() {
-        view.refresh();
+    public void reapply() {
+        view.reapply();
     }
 
     @Override
     public void onBack() {
-        view.hideProgress();
+        view.backToAccess();
     }
 
     /**

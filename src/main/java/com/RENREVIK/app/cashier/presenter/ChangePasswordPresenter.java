@@ -56,10 +56,10 @@ public class ChangePasswordPresenter extends BasePresenter<PayCodeContract.View2
                         onSuccess(baseBean);
                     }
 
-                    // refresh() runs only for a "success" code; any other code shows the server message.
+                    // startCountdown() runs only for a "success" code; any other code shows the server message.
                     public void onSuccess(BaseBean baseBean) {
                         if ("success".equals(baseBean.getCode())){
-                            view.refresh();
+                            view.startCountdown();
                         }else{
                             view.showToast(baseBean.getMsg());
                         }
@@ -76,10 +76,10 @@ public class ChangePasswordPresenter extends BasePresenter<PayCodeContract.View2
     }
 
     /**
-     * Cancels nothing; it only calls view.showEmpty(). Requests end when detachView runs.
+     * Hands the end of the SMS countdown to the view.
      */
     @Override
-    public void unsubscribeAll() {
-        view.showEmpty();
+    public void endCountdown() {
+        view.endCountdown();
     }
 }

@@ -61,10 +61,10 @@ public class RegisterPresenter extends BasePresenter<QrContract.View2>
                         onSuccess(baseBean);
                     }
 
-                    // refresh() runs for every response. Only code "error" shows the message;
+                    // startCountdown() runs for every response. Only code "error" shows the message;
                     // other non-success codes show nothing.
                     public void onSuccess(BaseBean baseBean) {
-                        view.refresh();
+                        view.startCountdown();
                         if ("error".equals(baseBean.getCode())){
                             view.showToast(baseBean.getMsg());
                         }
@@ -81,10 +81,10 @@ public class RegisterPresenter extends BasePresenter<QrContract.View2>
     }
 
     /**
-     * Cancels nothing; it only calls view.showEmpty(). Requests end when detachView runs.
+     * Hands the end of the SMS countdown to the view.
      */
     @Override
-    public void unsubscribeAll() {
-        view.showEmpty();
+    public void endCountdown() {
+        view.endCountdown();
     }
 }

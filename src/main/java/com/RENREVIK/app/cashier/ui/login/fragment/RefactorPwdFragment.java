@@ -39,7 +39,7 @@ public class RefactorPwdFragment extends BFragment<ChangePasswordPresenter> impl
     int smsState = 101;
     /**
      * The first decrement shows 60, so the label counts 60 down to 1. When it reaches 0 the label
-     * is left as is and unsubscribeAll is called instead; showEmpty sets it back to 61.
+     * is left as is and endCountdown is called instead; endCountdown sets it back to 61.
      */
     int countdownSeconds = 61;
     @BindView(R.id.title_refactorPwd)
@@ -122,7 +122,7 @@ public class RefactorPwdFragment extends BFragment<ChangePasswordPresenter> impl
                     phoneInputLayout.setErrorEnabled(true);
                     phoneInputLayout.setError(resources.getString(R.string.input_phone_err));
                     // While a countdown runs (102), editing the phone does not change the state,
-                    // so the SMS button stays disabled until showEmpty ends the countdown.
+                    // so the SMS button stays disabled until endCountdown ends the countdown.
                     if(smsState!=102)
                         smsState = 100;
                 } else {
@@ -190,7 +190,7 @@ public class RefactorPwdFragment extends BFragment<ChangePasswordPresenter> impl
                 // Runs on every chronometer tick, roughly once a second.
                 countdownSeconds--;
                 if (countdownSeconds == 0) {
-                    presenter.unsubscribeAll();
+                    presenter.endCountdown();
                 } else {
                     smsCodeTv_refactorPwd.setText(resources.getString(R.string.obtain_code_again, countdownSeconds));
                 }
@@ -218,9 +218,9 @@ public class RefactorPwdFragment extends BFragment<ChangePasswordPresenter> impl
         submitBtn_refactorPwd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Makes the same unsubscribeAll call as the countdown does at zero, before the
+                // Makes the same endCountdown call as the countdown does at zero, before the
                 // change request is sent.
-                presenter.unsubscribeAll();
+                presenter.endCountdown();
                 presenter.changePassword(phoneEt_refactorPwd.getText().toString(),
                         pwdEt_refactorPwd.getText().toString(),
                         smsEt_refactorPwd.getText().toString());
@@ -268,7 +268,7 @@ public class RefactorPwdFragment extends BFragment<ChangePasswordPresenter> impl
     }
 
     @Override
-    public void refresh() {
+    public void startCountdown() {
         // Enters the countdown state. The base is set to the current time so the chronometer
         // starts from zero.
         smsState = 102;
@@ -278,7 +278,7 @@ public class RefactorPwdFragment extends BFragment<ChangePasswordPresenter> impl
     }
 
     @Override
-    public void showEmpty() {
+    public void endCountdown() {
         // Ends the countdown. The state goes back to 101 or 100 depending on the phone currently
         // typed.
         if (ViewUtils.isPhoneValid(phoneEt_refactorPwd.getText())) {
@@ -289,7 +289,7 @@ public class RefactorPwdFragment extends BFragment<ChangePasswordPresenter> impl
         chronometer_refactorPwd.stop();
         chronometer_refactorPwd.setBase(SystemClock.elapsedRealtime());
         updateSmsButton();
-        // Reset after stopping, so the next refresh counts from 60 again.
+        // Reset after stopping, so the next startCountdown counts from 60 again.
         countdownSeconds =61;
     }
 

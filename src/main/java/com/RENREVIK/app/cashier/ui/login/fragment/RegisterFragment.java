@@ -97,14 +97,14 @@ public class RegisterFragment extends BFragment<RegisterPresenter> implements Qr
 
     /**
      * SMS button state: 100 means disabled because the phone number is invalid, 101 means enabled,
-     * and 102 means a countdown is running with the button disabled. Only refresh sets 102, and
-     * only showEmpty leaves it.
+     * and 102 means a countdown is running with the button disabled. Only startCountdown sets 102, and
+     * only endCountdown leaves it.
      */
     int smsState = 100;
 
     /**
      * The first chronometer tick lowers this to 60, so the button counts 60..1. After 61 ticks it
-     * reaches 0. showEmpty restores 61 for the next round.
+     * reaches 0. endCountdown restores 61 for the next round.
      */
     int countdown = 61;
 
@@ -224,13 +224,13 @@ public class RegisterFragment extends BFragment<RegisterPresenter> implements Qr
         });
 
         // Ticks about once per second. At zero the label is not updated and the button stays
-        // disabled. Only showEmpty can bring it back to 100 or 101.
+        // disabled. Only endCountdown can bring it back to 100 or 101.
         chronometer_register.setOnChronometerTickListener(new Chronometer.OnChronometerTickListener() {
             @Override
             public void onChronometerTick(Chronometer chronometer) {
                 countdown--;
                 if (countdown == 0) {
-                    presenter.unsubscribeAll();
+                    presenter.endCountdown();
                 } else {
                     smsCodeTv_register.setText(resources.getString(R.string.obtain_code_again, countdown));
                 }
@@ -264,7 +264,7 @@ public class RegisterFragment extends BFragment<RegisterPresenter> implements Qr
                 // Registration is sent only with the agreement box ticked. The presenter's running
                 // subscriptions are cancelled before the new request.
                 if (registerProtocolCb.isChecked()) {
-                    presenter.unsubscribeAll();
+                    presenter.endCountdown();
                     presenter.register(phoneEt_register.getText().toString(), pwdEt_register.getText().toString(), smsEt_register.getText().toString());
                 } else {
                     ToastUtil.showLong(R.string.please_read_agreement);
@@ -320,10 +320,10 @@ public class RegisterFragment extends BFragment<RegisterPresenter> implements Qr
 
     /**
      * Enters the countdown state. countdown is not reset here, so it relies on being 61 from the
-     * start or from the last showEmpty.
+     * start or from the last endCountdown.
      */
     @Override
-    public void refresh() {
+    public void startCountdown() {
         smsState = 102;
         chronometer_register.setBase(SystemClock.elapsedRealtime());
         chronometer_register.start();
@@ -335,7 +335,7 @@ public class RegisterFragment extends BFragment<RegisterPresenter> implements Qr
      * back to 61 for the next send.
      */
     @Override
-    public void showEmpty() {
+    public void endCountdown() {
 
         if (ViewUtils.isPhoneValid(phoneEt_register.getText())) {
             smsState = 101;

@@ -60,7 +60,7 @@ public class AccessFragment extends BFragment<CallPhonePresenter> implements Pro
                 return false;
             });
         }
-        selfApplyTv_access.setOnClickListener(view -> presenter.unsubscribeAll());
+        selfApplyTv_access.setOnClickListener(view -> presenter.reapply());
         contactCustomerTv_access.setOnClickListener(view -> presenter.onBack());
     }
 
@@ -74,12 +74,12 @@ public class AccessFragment extends BFragment<CallPhonePresenter> implements Pro
     }
 
     @Override
-    public void refresh() {
+    public void reapply() {
         ((AccessPayActivity) activity).reapply();
     }
 
     @Override
-    public void hideProgress() {
+    public void backToAccess() {
         ((AccessPayActivity) activity).backToAccess();
     }
 
