@@ -112,7 +112,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
     private ProgressDialog compressDialog, submitDialog;
     private com.a.a.b_2 imageHelper;
     private GoodsManageBean.DataBeanX.DataBean goodsBean;
-    private AddGoodActivity activity3;
+    private AddGoodActivity addGoodActivity;
     /**
      * Starts non-null so showGoodDetail and showScanResult can set fields on it. A child tap in
      * the category popup replaces it.
@@ -171,8 +171,8 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
     @Override
     protected void initData() {
         // The host must be an AddGoodActivity, or this cast throws.
-        activity3 = (AddGoodActivity) activity;
-        imageHelper = new com.a.a.b_2(activity3);
+        addGoodActivity = (AddGoodActivity) activity;
+        imageHelper = new com.a.a.b_2(addGoodActivity);
         // Arguments must be present. A null parcelable means add mode.
         goodsBean = getArguments().getParcelable("intent_data");
         // Created once here and reused by every compressPhoto call.
@@ -199,25 +199,25 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
         title_addGood.setBackListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity3.finish();
+                addGoodActivity.finish();
             }
         });
         categoryLCV_addGood.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ViewUtils.showPopupAtLocation(activity3, categoryPopup, categoryLCV_addGood, Gravity.CENTER);
+                ViewUtils.showPopupAtLocation(addGoodActivity, categoryPopup, categoryLCV_addGood, Gravity.CENTER);
             }
         });
         photoDescLCV_addGood.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity3.showPhotoDesc(photoDescUris);
+                addGoodActivity.showPhotoDesc(photoDescUris);
             }
         });
         specLCV_addGood.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity3.showGoodSpec(specs, specifications);
+                addGoodActivity.showGoodSpec(specs, specifications);
             }
         });
         banner_addGood.setOnBannerItemClickListener(new BannerLayout.OnBannerItemClickListener() {
@@ -234,7 +234,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
         groupLCV_addGood.setItemClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity3.showChooseGroupFragment();
+                addGoodActivity.showChooseGroupFragment();
             }
         });
         titleEt_addGood.addTextChangedListener(new TextWatcher() {
@@ -261,12 +261,12 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
                 if (!hasInvalidInput()) {
                     // Not cancelable. It is closed by onGoodSaved after a submit, or by showToast
                     // on a message.
-                    submitDialog = ProgressDialog.show(activity3, "", getString(R.string.saving), true, false);
+                    submitDialog = ProgressDialog.show(addGoodActivity, "", getString(R.string.saving), true, false);
                     buildImageFiles();
                     // At least four spec names are expected, since indexes 0 to 3 are read. A
                     // missing group is sent as an empty string.
-                    String[] specNames = activity3.getSpecNames();
-                    String specSummary = activity3.getSpecSummary();
+                    String[] specNames = addGoodActivity.getSpecNames();
+                    String specSummary = addGoodActivity.getSpecSummary();
                     presenter.updateGood(goodDetail.getGoods_id(), titleEt_addGood.getText().toString(), selectedCategory.getCat_id(), brandLCV_addGood.getEditContent()
                             , purchasingPriceLCV_addGood.getEditContent(), priceLCV_addGood.getEditContent(),
                             stockLCV_addGood.getEditContent(), barcodeLCV_addGood.getEditContent(), specSummary, specNames[0],
@@ -281,10 +281,10 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
     public void putWareHouse() {
         if (!hasInvalidInput()) {
             // Same flow as the save action, but it sends no good id.
-            submitDialog = ProgressDialog.show(activity3, "", getString(R.string.adding_good), true, false);
+            submitDialog = ProgressDialog.show(addGoodActivity, "", getString(R.string.adding_good), true, false);
             buildImageFiles();
-            String[] specNames = activity3.getSpecNames();
-            String specSummary = activity3.getSpecSummary();
+            String[] specNames = addGoodActivity.getSpecNames();
+            String specSummary = addGoodActivity.getSpecSummary();
             presenter.addGood(titleEt_addGood.getText().toString(), selectedCategory.getCat_id(), brandLCV_addGood.getEditContent()
                     , purchasingPriceLCV_addGood.getEditContent(), priceLCV_addGood.getEditContent(),
                     stockLCV_addGood.getEditContent(), barcodeLCV_addGood.getEditContent(), specSummary, specNames[0],
@@ -304,7 +304,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
         for (int i = 0; i < photoPaths.size(); i++) {
             goodsImageFiles.put(AppConstants.goodsImageKeys[i], new File(photoPaths.get(i)));
         }
-        List<PhotoDescBean> descs = activity3.getPhotoDescs();
+        List<PhotoDescBean> descs = addGoodActivity.getPhotoDescs();
         if (descs != null && descs.size() > 0) {
             for (int j = 0; j < descs.size(); j++) {
                 descImageFiles.put(AppConstants.picDescKeys[j], new File(descs.get(j).getImgPath_url()));
@@ -314,16 +314,16 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
 
     @OnClick(R.id.deleteGoodTv_addGood)
     public void deleteGood() {
-        ViewUtils.showPopupAtLocation(activity3, deletePopup, fab_addGood, Gravity.CENTER);
+        ViewUtils.showPopupAtLocation(addGoodActivity, deletePopup, fab_addGood, Gravity.CENTER);
     }
 
     @OnClick(R.id.tv_addGood1)
     public void showPickImagePw() {
-        ViewUtils.showPopupAtLocation(activity3, pickImagePopup, fab_addGood, Gravity.CENTER);
+        ViewUtils.showPopupAtLocation(addGoodActivity, pickImagePopup, fab_addGood, Gravity.CENTER);
     }
 
     private void initScanPopup() {
-        View popupView = ViewUtils.inflatePopupView(activity3, 5);
+        View popupView = ViewUtils.inflatePopupView(addGoodActivity, 5);
         popupView.findViewById(R.id.btn1Tv_pw).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -347,7 +347,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
     }
 
     private void initCategoryPopup() {
-        categoryView = ViewUtils.inflatePopupView(activity3, 3);
+        categoryView = ViewUtils.inflatePopupView(addGoodActivity, 3);
         View bgView = categoryView.findViewById(R.id.bgView_pw);
         bgView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -401,7 +401,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
     }
 
     private void initPickImagePopup() {
-        View pickImageView = LayoutInflater.from(activity3).inflate(R.layout.layout_pick_image, null);
+        View pickImageView = LayoutInflater.from(addGoodActivity).inflate(R.layout.layout_pick_image, null);
         pickImageView.findViewById(R.id.bgView_pickImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -436,7 +436,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
                 ViewUtils.dismissPopupWindow(pickImagePopup);
             }
         });
-        pickImagePopup = ViewUtils.createPopupWindow(activity3, pickImageView);
+        pickImagePopup = ViewUtils.createPopupWindow(addGoodActivity, pickImageView);
     }
 
     private void initDeletePopup() {
@@ -482,7 +482,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
     @Override
     public void showScanGood() {
         ViewUtils.dismissPopupWindow(pickImagePopup);
-        activity3.showScanGoodFragment();
+        addGoodActivity.showScanGoodFragment();
     }
 
     /**
@@ -495,7 +495,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
         leftListView.setAdapter(categoryLeftAdapter);
         categoryRightAdapter = new ChildCategoryAdapter(context, categories);
         rightListView.setAdapter(categoryRightAdapter);
-        categoryPopup = ViewUtils.createPopupWindow(activity3, categoryView);
+        categoryPopup = ViewUtils.createPopupWindow(addGoodActivity, categoryView);
     }
 
     /**
@@ -517,7 +517,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
             specLCV_addGood.setContent(getString(R.string.has_set));
             specifications = goodDetail.getSpecifications();
             specs = goodDetail.getSpec();
-            activity3.updateGoodSpec(specs, specifications);
+            addGoodActivity.updateGoodSpec(specs, specifications);
             setSpecVisible(true);
         } else {
             purchasingPriceLCV_addGood.setEditContent(goodDetail.getBuy_price());
@@ -534,18 +534,18 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
         // the files they queue.
         goodsImageFiles.clear();
         descImageFiles.clear();
-        presenter.requestStoragePermission(activity3, new com.a.a.b_2(activity3));
+        presenter.requestStoragePermission(addGoodActivity, new com.a.a.b_2(addGoodActivity));
     }
 
     @Override
     public void onGoodSaved() {
         ViewUtils.dismissDialog(submitDialog);
-        activity3.finish();
+        addGoodActivity.finish();
     }
 
     @Override
     public void onDeleteSuccess() {
-        activity3.finish();
+        addGoodActivity.finish();
     }
 
     /**
@@ -605,9 +605,9 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
                 // A cancelled capture deletes the empty entry at the camera URI. Any other
                 // result reads the photo from ViewUtils.cameraUri, not from data.
                 if (resultCode == Activity.RESULT_CANCELED) {
-                    ViewUtils.deleteTemp((Context) activity3, ViewUtils.cameraUri);
+                    ViewUtils.deleteTemp((Context) addGoodActivity, ViewUtils.cameraUri);
                 } else {
-                    File file = new File(ViewUtils.getPathFromUri(activity3, ViewUtils.cameraUri));
+                    File file = new File(ViewUtils.getPathFromUri(addGoodActivity, ViewUtils.cameraUri));
                     compressPhoto(file);
                 }
                 break;
@@ -615,7 +615,7 @@ public class AddGoodFragment extends BFragment<GoodEditPresenter> implements Goo
                 // A picked image is read from data.getData(). A cancelled pick leaves the photos
                 // unchanged.
                 if (resultCode != Activity.RESULT_CANCELED) {
-                    compressPhoto(new File(ViewUtils.getPathFromUri(activity3, data.getData())));
+                    compressPhoto(new File(ViewUtils.getPathFromUri(addGoodActivity, data.getData())));
                 }
                 break;
         }
