@@ -11,6 +11,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
@@ -214,6 +217,14 @@ public class BillsReportsMembersTest extends AppTestBase {
         await(() -> list.getAdapter().getItemCount() == 10);
         assertEquals("16\n会员总数", text(members, R.id.allMembersTv_membersManage));
         assertEquals("1\n昨日新增", text(members, R.id.yesterdayAddTv_membersManage)); // 会员0 joined yesterday
+        // a next page that fails offline is asked for again once back online
+        ConnectivityManager connectivity = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(null);
+        list.scrollBy(0, 100000);
+        await(() -> shown(members, "获取数据失败"));
+        shadowOf(connectivity).setActiveNetworkInfo(online);
+        list.scrollBy(0, -50);
         list.scrollBy(0, 100000);
         await(() -> list.getAdapter().getItemCount() == 16);
         List<String> names = new ArrayList<>();
