@@ -258,6 +258,8 @@ public class CardsTest extends AppTestBase {
         clickIn(popup(), R.id.btn2Tv_pw);
         await(() -> "5".equals(coupon("C9001").s("status")));
         await(() -> shows(listTab(coupons, 2).getView(), "开业满减券"));
+        // its old tab, left with no coupon, no longer lists it
+        await(() -> !shows(listTab(coupons, 1).getView(), "开业满减券"));
     }
 
     @Test
