@@ -63,8 +63,8 @@ public class MainScreenTest extends AppTestBase {
                 .putExtra("cn.jpush.android.MESSAGE", "收款 7.50 元"));
         await(() -> shown(main, "今日收入(元)\n20.00") && shown(main, "交易笔数(笔)\n2"));
         pager.setCurrentItem(3, false);
-        idle(50);
-        assertTrue(shown(main, "本月收入(元)\n20.00"));
+        // the four periods reload side by side: the month's answer may come after the day's
+        await(() -> shown(main, "本月收入(元)\n20.00"));
         assertEquals("本月收入", title());
         long loads = server.requests().stream().filter("api/shopnews/service success"::equals).count();
         assertTrue(String.valueOf(loads), loads >= 8);
