@@ -3,6 +3,7 @@ package com.RENREVIK.app.cashier.ui.proceed;
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -121,10 +122,11 @@ public class PayTest extends AppTestBase {
     public void c3_scannedPayCodeCollected() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         FragmentActivity pay = toQrPay("13800000001", "9.9");
+        ZXingView scanner = view(pay, R.id.zxingView_scanPay);
+        assertNull(scanner.playFrame(code("123", BarcodeFormat.QR_CODE))); // hidden behind QR pay: camera off
         click(pay, R.id.switch2ScanTv_qrPay);
         await(() -> frag(pay, ScanPayFragment.class).isVisible());
         assertEquals("¥9.9", text(pay, R.id.moneyTv_scanPay));
-        ZXingView scanner = view(pay, R.id.zxingView_scanPay);
         assertEquals("123", scanner.playFrame(code("123", BarcodeFormat.QR_CODE)));
         await(() -> shown(pay, "收款失败"));
         scanner.startSpot(); // the app restarts spotting when the screen is shown again; here the camera stays up

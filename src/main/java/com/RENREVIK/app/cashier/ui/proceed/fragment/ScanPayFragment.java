@@ -115,8 +115,8 @@ public class ScanPayFragment extends BFragment<ScanPayPresenter> implements
     @Override
     public void onResume() {
         super.onResume();
-        if (zxingView_scanPay != null) {
-            // restart the scanner
+        if (zxingView_scanPay != null && !isHidden()) {
+            // restart the scanner; while hidden, showing the screen opens it
             zxingView_scanPay.startCamera();
             zxingView_scanPay.showScanRect();
             zxingView_scanPay.startSpot();
